@@ -1,0 +1,48 @@
+package app.adapter;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
+
+import app.binding.RecenterItemBinding;
+
+import jmc.jmtt.cn.R;
+
+import stark.common.basic.adapter.BaseDBRVAdapter;
+import stark.common.bean.StkResourceBean;
+
+/**
+ * Adapter whose single row layout holds both a left and a right variant; convert shows exactly one
+ * of them per row.
+ */
+public class RecenterAdapter extends BaseDBRVAdapter<StkResourceBean, RecenterItemBinding> {
+    public RecenterAdapter() {
+        super(R.layout.item_recenter_style, 0);
+    }
+
+    @Override
+    public void convert(BaseDataBindingHolder<RecenterItemBinding> rvh, StkResourceBean plantItem) {
+        super.convert(rvh, plantItem);
+        RecenterItemBinding b = rvh.getDataBinding();
+
+        // Rows alternate between the left-aligned and the right-aligned layout
+        switch (rvh.getAdapterPosition() % 2) {
+            case 0:
+                b.llLeft.setVisibility(View.VISIBLE);
+                b.llRight.setVisibility(View.GONE);
+                // Only the visible half is filled, so the hidden half may still hold a recycled
+                // row's image and text. Position 2 uses the left half and position 3 the right.
+                f.c.a.b.e(getContext()).h(plantItem.getThumbnail_url()).x(b.ivLeft);
+                b.tvNameLeft.setText(plantItem.getName());
+                b.tvDescLeft.setText(plantItem.getDesc());
+                break;
+            case 1:
+                b.llLeft.setVisibility(View.GONE);
+                b.llRight.setVisibility(View.VISIBLE);
+                f.c.a.b.e(getContext()).h(plantItem.getThumbnail_url()).x(b.ivRight);
+                b.tvNameRight.setText(plantItem.getName());
+                b.tvDescRight.setText(plantItem.getDesc());
+                break;
+        }
+    }
+}

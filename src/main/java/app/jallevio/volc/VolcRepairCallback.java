@@ -1,0 +1,61 @@
+package app.jallevio.volc;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import app.common.ResultCallback;
+
+import stark.common.apis.stk.ApiStatisticApi;
+import stark.common.apis.stk.KeyType;
+import stark.common.apis.visionai.volc.VolcCommonImgListRetBean;
+
+/**
+ * Wraps the caller's callback for the old-photo repair request. On success it stores and decodes
+ * the first returned image, and it reports each outcome to ApiStatisticApi.
+ */
+public class VolcRepairCallback implements ResultCallback {
+
+    public final VolcJalleVio api;
+    public final d.s.j_2 owner;
+    public final ResultCallback callback;
+    public final String savePath;
+
+    public VolcRepairCallback(VolcJalleVio volcJalleVioApi, d.s.j_2 owner, ResultCallback oriCallback, String savePath) {
+        api = volcJalleVioApi;
+        this.owner = owner;
+        this.callback = oriCallback;
+        this.savePath = savePath;
+    }
+
+    @Override
+    public void onResult(boolean success, String message, Object data) {
+        VolcCommonImgListRetBean msg = (VolcCommonImgListRetBean) data;
+        if (!success) {
+            if (msg != null) {
+                // When the code says the request limit was reached, key info for this key type is
+                // fetched again.
+                if (api.isReqLimitReached(msg.code)) {
+                    api.getKeyInfo(owner, KeyType.VOLC_REPAIR_OLD_PHOTO, true, null);
+                }
+                // A failure is only counted when a response object is present.
+                ApiStatisticApi.instance().apiCall(null, KeyType.VOLC_REPAIR_OLD_PHOTO, false, 0, null);
+            }
+            if (callback != null) {
+                callback.onResult(success, message, null);
+            }
+        } else {
+            // Success assumes msg and msg.data are present; a null here throws.
+            String b64 = msg.data.getFirstBase64();
+            d.w.b.V(savePath, b64);
+            byte[] bytes = d.w.b.b(b64);
+            // decodeByteArray returns null for bytes that are not an image, so callback can
+            // receive a null bitmap with success true.
+            Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+            if (callback != null) {
+                callback.onResult(success, message, bitmap);
+            }
+            ApiStatisticApi.instance().apiCall(null, KeyType.VOLC_REPAIR_OLD_PHOTO, true, 0, null);
+        }
+    }
+
+}

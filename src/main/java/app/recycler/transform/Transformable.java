@@ -1,0 +1,8 @@
+package app.recycler.transform;
+
+/**
+ * Transform接口
+ */
+public interface Transformable {
+
+}

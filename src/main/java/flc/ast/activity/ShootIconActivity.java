@@ -1,0 +1,190 @@
+package flc.ast.activity;
+
+import android.Manifest;
+import android.graphics.Bitmap;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import f.b.a.d.q;
+import f.e.a.c.a.j_2;
+import f.n.a.h0.b;
+import f.n.a.u;
+
+import flc.ast.BaseAc;
+
+import app.adapter.ShootAdapter;
+import app.main.binding.ShootIconBinding;
+import app.model.ShootItem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import jmc.jmtt.cn.R;
+
+import stark.common.basic.utils.DensityUtil;
+
+public class ShootIconActivity extends BaseAc<ShootIconBinding> {
+    public ShootAdapter shootIconAdapter;
+    public List<ShootItem> shootIconBeanList;
+    public int mIconPos;
+    /**
+     * True while the front camera is, or is assumed to be, in use, so the first flip switches to
+     * BACK.
+     */
+    public Boolean mCameraStatu = true;
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_shoot_icon;
+    }
+
+    @Override
+    public void initData() {
+        getIconData();
+        getPermission();
+    }
+
+    @Override
+    public void initView() {
+        shootIconBeanList = new ArrayList<>();
+        mIconPos = 0;
+        mDataBinding.rvIcon.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        shootIconAdapter = new ShootAdapter();
+        mDataBinding.rvIcon.setAdapter(shootIconAdapter);
+        shootIconAdapter.setOnItemClickListener(this);
+        mDataBinding.ivBack.setOnClickListener(v -> onBackPressed());
+        mDataBinding.ivPicShoot.setOnClickListener(this);
+        mDataBinding.ivCameraFlip.setOnClickListener(this);
+    }
+
+    /**
+     * Picture-size filter that keeps only sizes whose a equals the screen width exactly.
+     */
+    public static boolean hasWidth(int width, b size) {
+        return size.a == width;
+    }
+
+    private void initCameraView() {
+        mDataBinding.cameraView.setLifecycleOwner(this);
+        int width = DensityUtil.getWith(this);
+        // Built from the screen area (1080 x 2340 gives 2527200) and combined below with the
+        // exact-width filter.
+        f.n.a.h0.c_2 minHeight = f.c.a.n.u.e0.b.b0(width * DensityUtil.getHeight(this));
+        f.n.a.h0.c_2 width_500 = f.c.a.n.u.e0.b.v0(size -> hasWidth(width, size));
+        f.n.a.h0.c_2 sizeSelector = f.c.a.n.u.e0.b.b(minHeight, width_500);
+        mDataBinding.cameraView.setPictureSize(sizeSelector);
+        mDataBinding.cameraView.r.add(new f.n.a.c_2() {
+
+            @Override
+            public void d(f.n.a.q result) {
+                result.a(-1, -1, new f.n.a.a() {
+                    @Override
+                    public void a(Bitmap sPhoto) {
+                        // Both static fields of the preview activity are set before it starts,
+                        // because that activity reads them in initData.
+                        ShootPreviewActivity.sPhoto = sPhoto;
+                        ShootPreviewActivity.sBitmap = d.w.b.e0(mDataBinding.captureArea);
+                        startActivity(ShootPreviewActivity.class);
+                    }
+                });
+            }
+
+            @Override
+            public void a() {
+            }
+
+            @Override
+            public void b(f.n.a.b exception) {
+            }
+
+            @Override
+            public void c(f.n.a.e_2 options) {
+            }
+
+            @Override
+            public void e() {
+            }
+
+            @Override
+            public void f() {
+            }
+
+            @Override
+            public void g(u videoResult) {
+            }
+        });
+    }
+
+    // 获取照相和录音权限
+    private void getPermission() {
+        // Both CAMERA and RECORD_AUDIO must be granted. Otherwise the camera view is never set up
+        // and no message is shown.
+        String[] permissions = {Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO};
+        q permissionRequest = new q(permissions);
+        permissionRequest.d_4 = new q.f_2() {
+            @Override
+            public void callback(boolean isAllGranted, List<String> granted, List<String> denied, List<String> permanentDenied) {
+                if (isAllGranted) {
+                    initCameraView();
+                }
+            }
+        };
+        permissionRequest.f();
+    }
+
+    private void getIconData() {
+        // Needs shootIconBeanList and shootIconAdapter from initView, so initView must have run
+        // first. Item 0 starts checked to match mIconPos = 0, and its label sets the frame
+        // background.
+        shootIconBeanList.clear();
+        shootIconBeanList.add(new ShootItem(R.drawable.aaa1, R.drawable.aatou1, true));
+        shootIconBeanList.add(new ShootItem(R.drawable.aaa2, R.drawable.aatou2, false));
+        shootIconBeanList.add(new ShootItem(R.drawable.aaa3, R.drawable.aatou3, false));
+        shootIconBeanList.add(new ShootItem(R.drawable.aaa4, R.drawable.aatou4, false));
+        shootIconBeanList.add(new ShootItem(R.drawable.aaa5, R.drawable.aatou5, false));
+        shootIconBeanList.add(new ShootItem(R.drawable.aaa6, R.drawable.aatou6, false));
+        shootIconBeanList.add(new ShootItem(R.drawable.aaa7, R.drawable.aatou7, false));
+        shootIconBeanList.add(new ShootItem(R.drawable.aaa8, R.drawable.aatou8, false));
+        shootIconBeanList.add(new ShootItem(R.drawable.aaa9, R.drawable.aatou9, false));
+        shootIconBeanList.add(new ShootItem(R.drawable.aaa10, R.drawable.aatou10, false));
+        if (shootIconBeanList == null || shootIconBeanList.size() == 0) {
+            return;
+        }
+        shootIconAdapter.setList(shootIconBeanList);
+        mDataBinding.flIcon.setBackgroundResource(shootIconAdapter.getItem(0).labelRes);
+    }
+
+    @Override
+    public void onClickCallback(View view) {
+        switch (view.getId()) {
+            case R.id.ivPicShoot:
+                // The picture arrives in the listener added in initCameraView, which exists only
+                // after permissions were granted.
+                mDataBinding.cameraView.n.S(new f.n.a.q.a());
+                break;
+            case R.id.ivCameraFlip:
+                if (mCameraStatu) {
+                    mCameraStatu = false;
+                    mDataBinding.cameraView.setFacing(f.n.a.v.e_2.BACK);
+                } else {
+                    mCameraStatu = true;
+                    mDataBinding.cameraView.setFacing(f.n.a.v.e_2.FRONT);
+                }
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void onItemClickCallback(j_2<?, ?> adapter, View view, int position) {
+        // Unchecks the previous item before checking the new one, so exactly one stays checked.
+        // notifyDataSetChanged then redraws both.
+        shootIconAdapter.getItem(mIconPos).checked = false;
+        shootIconAdapter.getItem(position).checked = true;
+        mDataBinding.flIcon.setBackgroundResource(shootIconAdapter.getItem(position).labelRes);
+        mIconPos = position;
+        shootIconAdapter.notifyDataSetChanged();
+    }
+}

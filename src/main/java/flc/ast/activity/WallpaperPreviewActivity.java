@@ -1,0 +1,35 @@
+package flc.ast.activity;
+
+import app.binding.ActivityWallpaperPreviewBinding;
+
+import f.c.a.b;
+
+import flc.ast.BaseAc;
+
+import jmc.jmtt.cn.R;
+
+/**
+ * Shows the image at the static PhotoUrl. The caller must set it before starting, and it is read
+ * only in initData.
+ */
+public class WallpaperPreviewActivity extends BaseAc<ActivityWallpaperPreviewBinding> {
+    public static String PhotoUrl;
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_wallpaper_preview;
+    }
+
+    @Override
+    public void initView() {
+        getStartEvent1(mDataBinding.titleView);
+        mDataBinding.backView.setOnClickListener(view -> onBackPressed());
+    }
+
+    @Override
+    public void initData() {
+        b.e(mContext)
+                .h(PhotoUrl)
+                .x(mDataBinding.imageView);
+    }
+}

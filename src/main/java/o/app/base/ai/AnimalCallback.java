@@ -1,0 +1,44 @@
+package o.app.base.ai;
+
+import android.text.TextUtils;
+
+import com.app.callback.ResultCallback;
+
+import java.util.List;
+
+import stark.common.apis.baidu.bean.BdAiIcrDataRet;
+import stark.common.apis.baidu.bean.BdAiImgRet;
+
+/**
+ * 获取access_token后的回调，然后去识别动物
+ */
+public class AnimalCallback implements ResultCallback<String> {
+    public final ResultCallback<BdAiImgRet<List<BdAiIcrDataRet>>> callback;
+    public final d.s.j_2 lifecycle;
+    public final String image;
+
+    public AnimalCallback(ImageClassifyApiHelper imageClassifyApiHelper,
+                          ResultCallback<BdAiImgRet<List<BdAiIcrDataRet>>> callback, d.s.j_2 lifecycle,
+                          String image) {
+        this.callback = callback;
+        this.lifecycle = lifecycle;
+        this.image = image;
+    }
+
+    /**
+     * data holds the access token. If it is null or empty, the token step's isOk and msg reach
+     * callback with null data and no animal request is made. Otherwise recognizeAnimal reports
+     * straight to callback.
+     */
+    @Override
+    public void onResult(boolean isOk, String msg, String data) {
+        String accessToken = data;
+        if (TextUtils.isEmpty(accessToken)) {
+            if (callback != null) {
+                callback.onResult(isOk, msg, null);
+            }
+        } else {
+            ImageClassifyApi.recognizeAnimal(lifecycle, accessToken, image, callback);
+        }
+    }
+}

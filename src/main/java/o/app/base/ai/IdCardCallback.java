@@ -1,0 +1,42 @@
+package o.app.base.ai;
+
+import android.text.TextUtils;
+
+import com.app.callback.ResultCallback;
+
+import stark.common.apis.baidu.bean.BdAiOcrIdCardRet;
+
+/**
+ * 获取access_token后的回调，然后去识别身份证
+ */
+public class IdCardCallback implements ResultCallback<String> {
+    public final ResultCallback<BdAiOcrIdCardRet> callback;
+    public final d.s.j_2 lifecycle;
+    public final String image;
+
+    public IdCardCallback(OcrApiHelper ocrApiHelper,
+                          ResultCallback<BdAiOcrIdCardRet> callback,
+                          d.s.j_2 lifecycle,
+                          String image) {
+        this.callback = callback;
+        this.lifecycle = lifecycle;
+        this.image = image;
+    }
+
+    /**
+     * data holds the access token. A null or empty token forwards the token step's isOk and msg
+     * with null data and skips the request. Otherwise recognizeIdCard reports straight to
+     * callback.
+     */
+    @Override
+    public void onResult(boolean isOk, String msg, String data) {
+        String accessToken = data;
+        if (TextUtils.isEmpty(accessToken)) {
+            if (callback != null) {
+                callback.onResult(isOk, msg, null);
+            }
+        } else {
+            OcrApi.recognizeIdCard(lifecycle, accessToken, image, callback);
+        }
+    }
+}
