@@ -17,7 +17,7 @@ import android.view.ScaleGestureDetector;
 import android.view.View;
 import android.widget.ImageView;
 
-import d.b.p.n_2;
+import androidx.appcompat.widget.AppCompatImageView;
 
 import app.Styleables;
 
@@ -26,7 +26,7 @@ import app.Styleables;
  * outside the rectangle is masked. The image matrix is kept so that the clip is always covered
  * where the image is large enough.
  */
-public class ClipImageView extends n_2 implements ScaleGestureDetector.OnScaleGestureListener, View.OnTouchListener {
+public class ClipImageView extends AppCompatImageView implements ScaleGestureDetector.OnScaleGestureListener, View.OnTouchListener {
     private static final float DEF_MAX_SCALE = 4.0f;
 
     public float minScale = 1.0f;
