@@ -9,11 +9,12 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.hjq.bar.OnTitleBarListener;
 import com.hjq.bar.TitleBar;
+import com.hjq.bar.initializer.LightBarInitializer;
+import com.hjq.bar.initializer.NightBarInitializer;
 import com.valtaza.poster.databinding.ActivityPosterMakeBinding;
 import com.valtaza.poster.lib.PosterView;
-
-import f.i.a.f.b;
 
 import java.util.ArrayList;
 
@@ -75,21 +76,21 @@ public class PosterMakeActivity extends BasePosterMakeActivity<ActivityPosterMak
         if (themeMode == ThemeMode.LIGHT) {
             // The initializer is a global default, so it must be set before the TitleBar below is
             // built. It also applies to any TitleBar created afterwards.
-            TitleBar.setDefaultInitializer(new b());
+            TitleBar.setDefaultInitializer(new LightBarInitializer());
         } else {
-            TitleBar.setDefaultInitializer(new f.i.a.f.c_2());
+            TitleBar.setDefaultInitializer(new NightBarInitializer());
         }
 
         TitleBar tb = new TitleBar(this, null, 0);
-        tb.e(R.string.poster_concat);
-        int saveRes = f.p.b.a.b.save;
-        tb.e.setText(tb.getResources().getString(saveRes));
+        tb.setTitle(R.string.poster_concat);
+        int saveRes = R.string.save;
+        tb.getRightView().setText(tb.getResources().getString(saveRes));
         int resColor = Color.parseColor("#FF0000");
-        tb.e.setTextColor(resColor);
+        tb.getRightView().setTextColor(resColor);
 
-        tb.b(false);
+        tb.setLineVisible(false);
         // The left button goes back and the right button saves. Title clicks are ignored.
-        tb.c(new f.i.a.b() {
+        tb.setOnTitleBarListener(new OnTitleBarListener() {
             @Override
             public void onTitleClick(View v) {
             }

@@ -3,9 +3,9 @@ package com.valtaza.poster;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-
-import f.e.a.c.a.j_2;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ import stark.common.basic.utils.AssetUtil;
 /**
  * Lists poster styles as thumbnails and keeps exactly one position highlighted.
  */
-public class PosterTypeAdapter extends j_2<PosterStyle, BaseViewHolder> {
+public class PosterTypeAdapter extends BaseQuickAdapter<PosterStyle, BaseViewHolder> {
 
     /**
      * Starts at 0, so the first style is highlighted before any click.
@@ -45,9 +45,9 @@ public class PosterTypeAdapter extends j_2<PosterStyle, BaseViewHolder> {
     public void convert(BaseViewHolder helper, PosterStyle item) {
         String type = item.getShowImage();
         ImageView iv = (ImageView) helper.getView(R.id.iv);
-        f.c.a.b.f(iv)
-            .h(AssetUtil.getFilePath("poster_show", type))
-            .x(iv);
+        Glide.with(iv)
+            .load(AssetUtil.getFilePath("poster_show", type))
+            .into(iv);
         if (mCurPos == helper.getAdapterPosition()) {
             helper.itemView.setSelected(true);
         } else {

@@ -18,6 +18,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         switch (layoutId) {
             case R.layout.item_top_part:
                 return new TitleBarBinding(component, view);
+            case R.layout.activity_poster:
+                return new app.binding.PosterBindingImpl(component, view);
         }
         return null;
     }

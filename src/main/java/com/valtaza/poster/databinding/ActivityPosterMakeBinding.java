@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valtaza.poster.R;
 import com.valtaza.poster.lib.PosterView;
 
-import d.m.f_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for activity_poster_make. It exposes the title bar holder, the poster view, the event
@@ -41,7 +41,7 @@ public abstract class ActivityPosterMakeBinding extends ViewDataBinding {
   public static ActivityPosterMakeBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
     // Uses the default binding component.
-    return inflate(inflater, root, attachToRoot, f_2.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -53,7 +53,7 @@ public abstract class ActivityPosterMakeBinding extends ViewDataBinding {
 
   public static ActivityPosterMakeBinding inflate(LayoutInflater inflater) {
     // Same as above, with no parent and not attached.
-    return inflate(inflater, f_2.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -62,7 +62,7 @@ public abstract class ActivityPosterMakeBinding extends ViewDataBinding {
   }
 
   public static ActivityPosterMakeBinding bind(View view) {
-    return bind(view, f_2.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

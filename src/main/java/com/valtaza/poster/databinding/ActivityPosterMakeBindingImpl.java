@@ -12,11 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valtaza.poster.R;
 import com.valtaza.poster.lib.PosterView;
 
-import d.m.e_2;
+import androidx.databinding.DataBindingComponent;
 
 public class ActivityPosterMakeBindingImpl extends ActivityPosterMakeBinding  {
 
-    public static final ViewDataBinding.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -35,11 +35,11 @@ public class ActivityPosterMakeBindingImpl extends ActivityPosterMakeBinding  {
      */
     public long mDirtyFlags = -1L;
 
-    public ActivityPosterMakeBindingImpl(e_2 bindingComponent, View root) {
+    public ActivityPosterMakeBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 5 slots: the root plus the four ids above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    public ActivityPosterMakeBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    public ActivityPosterMakeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (FrameLayout) bindings[1]
             , (PosterView) bindings[2]

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valtaza.poster.R;
 import com.valtaza.poster.lib.PosterView;
 
-import d.m.f_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for fragment_poster_make. It holds only the poster view and the style list, with no
@@ -32,7 +32,7 @@ public abstract class FragmentPosterMakeBinding extends ViewDataBinding {
   public static FragmentPosterMakeBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
     // Uses the default binding component.
-    return inflate(inflater, root, attachToRoot, f_2.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -44,7 +44,7 @@ public abstract class FragmentPosterMakeBinding extends ViewDataBinding {
 
   public static FragmentPosterMakeBinding inflate(LayoutInflater inflater) {
     // No parent and not attached.
-    return inflate(inflater, f_2.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -53,7 +53,7 @@ public abstract class FragmentPosterMakeBinding extends ViewDataBinding {
   }
 
   public static FragmentPosterMakeBinding bind(View view) {
-    return bind(view, f_2.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -10,11 +10,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valtaza.poster.R;
 import com.valtaza.poster.lib.PosterView;
 
-import d.m.e_2;
+import androidx.databinding.DataBindingComponent;
 
 public class FragmentPosterMakeBindingImpl extends FragmentPosterMakeBinding  {
 
-    public static final ViewDataBinding.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -31,11 +31,11 @@ public class FragmentPosterMakeBindingImpl extends FragmentPosterMakeBinding  {
      */
     public long mDirtyFlags = -1L;
 
-    public FragmentPosterMakeBindingImpl(e_2 bindingComponent, View root) {
+    public FragmentPosterMakeBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 3 slots: the root plus two ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public FragmentPosterMakeBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    public FragmentPosterMakeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (PosterView) bindings[1]
             , (RecyclerView) bindings[2]

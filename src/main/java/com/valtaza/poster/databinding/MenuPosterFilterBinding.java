@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valtaza.poster.R;
 
-import d.m.f_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for menu_poster_filter. Its only bound view is the filter list.
@@ -27,7 +27,7 @@ public abstract class MenuPosterFilterBinding extends ViewDataBinding {
   public static MenuPosterFilterBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
     // Uses the default binding component.
-    return inflate(inflater, root, attachToRoot, f_2.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -39,7 +39,7 @@ public abstract class MenuPosterFilterBinding extends ViewDataBinding {
 
   public static MenuPosterFilterBinding inflate(LayoutInflater inflater) {
     // No parent and not attached.
-    return inflate(inflater, f_2.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -48,7 +48,7 @@ public abstract class MenuPosterFilterBinding extends ViewDataBinding {
   }
 
   public static MenuPosterFilterBinding bind(View view) {
-    return bind(view, f_2.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valtaza.poster.R;
 
-import d.m.e_2;
+import androidx.databinding.DataBindingComponent;
 
 public class MenuPosterFilterBindingImpl extends MenuPosterFilterBinding  {
 
-    public static final ViewDataBinding.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -28,11 +28,11 @@ public class MenuPosterFilterBindingImpl extends MenuPosterFilterBinding  {
      */
     public long mDirtyFlags = -1L;
 
-    public MenuPosterFilterBindingImpl(e_2 bindingComponent, View root) {
+    public MenuPosterFilterBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 2 slots: the root plus the filter list.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    public MenuPosterFilterBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    public MenuPosterFilterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (RecyclerView) bindings[1]
             );

@@ -1,0 +1,194 @@
+package com.valtaza.poster;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.provider.MediaStore;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.ImageUtils;
+import com.hjq.bar.TitleBar;
+import com.valtaza.poster.lib.Model;
+import com.valtaza.poster.lib.ModelView;
+import com.valtaza.poster.lib.PosterView;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+
+import stark.common.basic.constant.ThemeMode;
+
+@RunWith(RobolectricTestRunner.class)
+public class PosterMakeActivityTest {
+    private static final int RED = Color.RED, GREEN = Color.GREEN, BLUE = Color.BLUE;
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    /** The album: takes the row; the PNG goes to the stream the test registers for its Uri. */
+    public static class Album extends ContentProvider {
+        public boolean onCreate() { return true; }
+        public Cursor query(Uri u, String[] p, String s, String[] a, String o) { return null; }
+        public String getType(Uri u) { return null; }
+        public Uri insert(Uri u, ContentValues v) { return Uri.withAppendedPath(u, "1"); }
+        public int delete(Uri u, String s, String[] a) { return 0; }
+        public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    private ArrayList<String> photos(int... colors) throws Exception {
+        ArrayList<String> paths = new ArrayList<>();
+        for (int color : colors) {
+            Bitmap bitmap = Bitmap.createBitmap(200, 300, Bitmap.Config.ARGB_8888);
+            bitmap.eraseColor(color);
+            File file = tmp.newFile();
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            paths.add(file.getPath());
+        }
+        return paths;
+    }
+
+    private PosterMakeActivity launch(ThemeMode mode, ArrayList<String> paths) {
+        Application app = RuntimeEnvironment.getApplication();
+        PosterMakeActivity.start(app, mode, paths);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        return Robolectric.buildActivity(PosterMakeActivity.class, intent).setup().get();
+    }
+
+    private static void idle(int ms) throws InterruptedException {
+        for (int i = 0; i < ms / 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(20);
+        }
+    }
+
+    private static ModelView modelView(PosterMakeActivity a) {
+        return ((PosterView) a.findViewById(R.id.pv_poster)).getModelView();
+    }
+
+    /** Waits until the poster shows a model other than old, laid out. */
+    private static Model waitForModel(PosterMakeActivity a, Model old) throws InterruptedException {
+        for (int i = 0; i < 500; i++) {
+            idle(20);
+            Model m = modelView(a).getModel();
+            if (m != null && m != old && modelView(a).getWidth() > 0) {
+                idle(60);
+                return m;
+            }
+        }
+        throw new AssertionError("no poster model");
+    }
+
+    private static void click(RecyclerView rv, int position) throws InterruptedException {
+        idle(60);
+        rv.findViewHolderForAdapterPosition(position).itemView.performClick();
+        idle(60);
+    }
+
+    /** Colour at the poster point (x, y) of the 720 x 720 style space. */
+    private static int at(Bitmap poster, int x, int y) {
+        float s = poster.getWidth() / 720f;
+        return poster.getPixel(Math.round(x * s), Math.round(y * s));
+    }
+
+    @Test
+    public void startShowsStylesForThePhotosAndSavesThePoster() throws Exception {
+        PosterMakeActivity a = launch(ThemeMode.LIGHT, photos(RED, GREEN));
+        RecyclerView styles = a.findViewById(R.id.rv_style);
+        assertEquals(2, styles.getAdapter().getItemCount());
+        assertEquals(2, waitForModel(a, null).getLayers().size());
+        View page = ((ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals(Color.WHITE, ((ColorDrawable) page.getBackground()).getColor());
+        ViewGroup bar = a.findViewById(R.id.fl_tb_container);
+        TitleBar titleBar = (TitleBar) bar.getChildAt(0);
+        assertEquals(Color.WHITE, ((ColorDrawable) titleBar.getBackground()).getColor());
+
+        // save: Robolectric's own media provider refuses save2Album's "image/*", so the album is
+        // a provider that takes the row, and the PNG goes to the stream registered for it
+        Robolectric.setupContentProvider(Album.class, "media");
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ShadowContentResolver resolver = shadowOf(a.getContentResolver());
+        resolver.registerOutputStream(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1"), png);
+        resolver.registerOutputStream(Uri.withAppendedPath(MediaStore.Images.Media.INTERNAL_CONTENT_URI, "1"), png);
+        titleBar.getRightView().performClick();
+        Bitmap saved = BitmapFactory.decodeByteArray(png.toByteArray(), 0, png.size());
+        assertNotNull(saved);
+        TextView toast = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
+        assertEquals("Poster saved to the album", toast.getText().toString());
+        assertEquals(RED, at(saved, 195, 360));
+        assertEquals(GREEN, at(saved, 525, 360));
+        assertEquals(Color.parseColor("#00695C"), at(saved, 20, 20));
+
+        PosterMakeActivity dark = launch(ThemeMode.NIGHT, photos(BLUE));
+        View darkPage = ((ViewGroup) dark.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals(Color.BLACK, ((ColorDrawable) darkPage.getBackground()).getColor());
+        ViewGroup darkBar = dark.findViewById(R.id.fl_tb_container);
+        assertEquals(Color.BLACK, ((ColorDrawable) darkBar.getChildAt(0).getBackground()).getColor());
+        assertEquals(1, waitForModel(dark, null).getLayers().size());
+    }
+
+    @Test
+    public void styleSwitchRebuildsTheModelAndLayersAboveTheMaskCoverIt() throws Exception {
+        PosterMakeActivity a = launch(ThemeMode.LIGHT, photos(RED, GREEN));
+        Model first = waitForModel(a, null);
+        RecyclerView styles = a.findViewById(R.id.rv_style);
+
+        click(styles, 0);
+        idle(400);
+        assertSame(first, modelView(a).getModel());
+
+        click(styles, 1);
+        Model second = waitForModel(a, first);
+        assertTrue(styles.findViewHolderForAdapterPosition(1).itemView.isSelected());
+        assertFalse(styles.findViewHolderForAdapterPosition(0).itemView.isSelected());
+        Bitmap shot = ImageUtils.view2Bitmap(modelView(a));
+        assertEquals(GREEN, at(shot, 20, 700));
+        assertEquals(Color.parseColor("#6A1B9A"), at(shot, 700, 20));
+        assertEquals(RED, at(shot, 360, 300));
+
+        // a tap on the red layer opens the filter menu; Invert turns it cyan
+        ModelView mv = modelView(a);
+        float s = mv.getWidth() / 720f;
+        long t = SystemClock.uptimeMillis();
+        mv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 360 * s, 300 * s, 0));
+        mv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 360 * s, 300 * s, 0));
+        RecyclerView filters = a.findViewById(R.id.rv_filter);
+        assertTrue(filters.isShown());
+        click(filters, 3);
+        assertEquals(Color.CYAN, at(ImageUtils.view2Bitmap(mv), 360, 300));
+        assertSame(second, mv.getModel());
+    }
+}
