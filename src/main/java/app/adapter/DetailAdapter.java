@@ -2,6 +2,8 @@ package app.adapter;
 
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import jmc.jmtt.cn.R;
@@ -18,7 +20,7 @@ public class DetailAdapter extends StkProviderMultiAdapter<StkResourceBean> {
         addItemProvider(new DetailProvider());
     }
 
-    public class DetailProvider extends f.e.a.c.a.q.a {
+    public class DetailProvider extends BaseItemProvider {
 
         @Override
         public int getItemViewType() {
@@ -34,9 +36,9 @@ public class DetailAdapter extends StkProviderMultiAdapter<StkResourceBean> {
         public void convert(BaseViewHolder helper, Object obj) {
             StkResourceBean item = (StkResourceBean) obj;
             ImageView iv = (ImageView) helper.getView(R.id.ivImage);
-            f.c.a.b.f(iv)
-                    .h(item.getThumbnail_url())
-                    .x(iv);
+            Glide.with(iv)
+                    .load(item.getThumbnail_url())
+                    .into(iv);
             helper.setText(R.id.tvTitle, item.getName());
             helper.setText(R.id.tvDesc, item.getDesc());
         }

@@ -4,6 +4,8 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import app.model.ResourceItem;
@@ -18,7 +20,7 @@ public class FilterAdapter extends StkProviderMultiAdapter<ResourceItem> {
         addItemProvider(new FilterProvider());
     }
 
-    public class FilterProvider extends f.e.a.c.a.q.a {
+    public class FilterProvider extends BaseItemProvider {
 
         @Override
         public int getItemViewType() {
@@ -35,9 +37,9 @@ public class FilterAdapter extends StkProviderMultiAdapter<ResourceItem> {
             ResourceItem item = (ResourceItem) obj;
             helper.setText(R.id.tvFilterItemName, item.label);
             ImageView iv = (ImageView) helper.getView(R.id.ivFilterItemImg);
-            f.c.a.b.f(iv)
-                    .g(item.type)
-                    .x(iv);
+            Glide.with(iv)
+                    .load(item.type)
+                    .into(iv);
             if (item.checked) {
                 helper.getView(R.id.tvFilterItemBg1).setVisibility(View.VISIBLE);
                 helper.getView(R.id.tvFilterItemBg2).setBackgroundResource(R.drawable.shape_filter_bg2);

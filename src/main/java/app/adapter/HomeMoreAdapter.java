@@ -2,6 +2,8 @@ package app.adapter;
 
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import jmc.jmtt.cn.R;
@@ -20,7 +22,7 @@ public class HomeMoreAdapter extends StkProviderMultiAdapter<StkResourceBean> {
         addItemProvider(new HomeMoreProvider());
     }
 
-    public class HomeMoreProvider extends f.e.a.c.a.q.a {
+    public class HomeMoreProvider extends BaseItemProvider {
 
         @Override
         public int getItemViewType() {
@@ -37,9 +39,9 @@ public class HomeMoreAdapter extends StkProviderMultiAdapter<StkResourceBean> {
             // Items must be StkResourceBean, and all three views are rewritten on each bind.
             StkResourceBean item = (StkResourceBean) obj;
             ImageView iv = (ImageView) helper.getView(R.id.ivHomeMoreItemImg);
-            f.c.a.b.e(getContext())
-                    .h(item.getThumbnail_url())
-                    .x(iv);
+            Glide.with(getContext())
+                    .load(item.getThumbnail_url())
+                    .into(iv);
             helper.setText(R.id.tvHomeMoreItemName, item.getName());
             helper.setText(R.id.tvHomeMoreItemDesc, item.getDesc());
         }

@@ -2,6 +2,7 @@ package app.adapter;
 
 import android.view.View;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 
 import app.binding.HotStyleItemBinding;
@@ -26,36 +27,36 @@ public class HotStyleAdapter extends BaseDBRVAdapter<StkResourceBean, HotStyleIt
                 binding.layoutStyle1.setVisibility(View.VISIBLE);
                 binding.layoutStyle2.setVisibility(View.GONE);
                 binding.layoutStyle3.setVisibility(View.GONE);
-                f.c.a.b.e(getContext())
-                        .h(item.getThumbnail_url())
-                        .x(binding.ivImage1);
+                Glide.with(getContext())
+                        .load(item.getThumbnail_url())
+                        .into(binding.ivImage1);
                 binding.tvName1.setText(item.getName());
                 break;
             case 1:
                 binding.layoutStyle1.setVisibility(View.GONE);
                 binding.layoutStyle2.setVisibility(View.VISIBLE);
                 binding.layoutStyle3.setVisibility(View.GONE);
-                f.c.a.b.e(getContext())
-                        .h(item.getThumbnail_url())
-                        .x(binding.ivImage2);
+                Glide.with(getContext())
+                        .load(item.getThumbnail_url())
+                        .into(binding.ivImage2);
                 binding.tvName2.setText(item.getName());
                 break;
             case 2:
                 binding.layoutStyle1.setVisibility(View.GONE);
                 binding.layoutStyle2.setVisibility(View.VISIBLE);
                 binding.layoutStyle3.setVisibility(View.GONE);
-                f.c.a.b.e(getContext())
-                        .h(item.getThumbnail_url())
-                        .x(binding.ivImage2);
+                Glide.with(getContext())
+                        .load(item.getThumbnail_url())
+                        .into(binding.ivImage2);
                 binding.tvName2.setText(item.getName());
                 break;
             case 3:
                 binding.layoutStyle1.setVisibility(View.GONE);
                 binding.layoutStyle2.setVisibility(View.GONE);
                 binding.layoutStyle3.setVisibility(View.VISIBLE);
-                f.c.a.b.e(getContext())
-                        .h(item.getThumbnail_url())
-                        .x(binding.ivImage3);
+                Glide.with(getContext())
+                        .load(item.getThumbnail_url())
+                        .into(binding.ivImage3);
                 binding.tvName3.setText(item.getName());
                 break;
         }

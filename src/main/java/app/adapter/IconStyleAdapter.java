@@ -1,5 +1,7 @@
 package app.adapter;
 
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.Random;
@@ -19,7 +21,7 @@ public class IconStyleAdapter extends StkProviderMultiAdapter<StkResourceBean> {
         addItemProvider(new IconProvider());
     }
 
-    public class IconProvider extends f.e.a.c.a.q.a {
+    public class IconProvider extends BaseItemProvider {
 
         @Override
         public int getItemViewType() {
@@ -36,7 +38,7 @@ public class IconStyleAdapter extends StkProviderMultiAdapter<StkResourceBean> {
             StkResourceBean item = (StkResourceBean) obj;
             RoundImageView iv = (RoundImageView) helper.getView(R.id.ivImage);
             // Loads the read URL rather than the thumbnail.
-            f.c.a.b.e(iv.getContext()).h(item.getRead_url()).x(iv);
+            Glide.with(iv.getContext()).load(item.getRead_url()).into(iv);
             // Random background for the icon
             switch (new Random().nextInt(3) % 4 + 0) {
                 case 0:

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.youth.banner.adapter.BannerAdapter;
 import com.youth.banner.util.BannerUtils;
 
@@ -36,9 +37,9 @@ public class ImageBannerAdapter extends BannerAdapter {
     public void onBindView(Object viewHolder, Object item, int position, int size) {
         BannerViewHolder holder = (BannerViewHolder) viewHolder;
         StkResourceBean data = (StkResourceBean) item;
-        f.c.a.b.e(context)
-                .h(data.getThumbnail_url())
-                .x(holder.image);
+        Glide.with(context)
+                .load(data.getThumbnail_url())
+                .into(holder.image);
         // Backgrounds repeat every three pages: positions 0, 3 and 6 get kk1, positions 1 and 4
         // get kk2.
         switch (position % 3) {
@@ -54,7 +55,7 @@ public class ImageBannerAdapter extends BannerAdapter {
         }
     }
 
-    public class BannerViewHolder extends RecyclerView.d0 {
+    public class BannerViewHolder extends RecyclerView.ViewHolder {
         public ImageView image;
         public TextView background;
 

@@ -1,5 +1,6 @@
 package app.adapter;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 
 import app.binding.MoreListItemBinding;
@@ -18,9 +19,9 @@ public class MoreListAdapter extends BaseDBRVAdapter<StkResourceBean, MoreListIt
     public void convert(BaseDataBindingHolder<MoreListItemBinding> holder, StkResourceBean item) {
         super.convert(holder, item);
         MoreListItemBinding binding = holder.getDataBinding();
-        f.c.a.b.f(binding.ivImage)
-                .h(item.getThumbnail_url())
-                .x(binding.ivImage);
+        Glide.with(binding.ivImage)
+                .load(item.getThumbnail_url())
+                .into(binding.ivImage);
         binding.tvName.setText(item.getName());
         binding.tvDesc.setText(item.getDesc());
     }

@@ -3,6 +3,8 @@ package app.adapter;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.valtaza.picselect.entity.SelectMediaEntity;
 
@@ -27,11 +29,11 @@ public class PhotoSelectAdapter extends StkProviderMultiAdapter<SelectMediaEntit
      * Binds one media entry. The cast assumes every item routed to this provider is a
      * SelectMediaEntity.
      */
-    public class PhotoItemProvider extends f.e.a.c.a.q.a {
+    public class PhotoItemProvider extends BaseItemProvider {
         @Override
         public void convert(BaseViewHolder helper, Object item) {
             SelectMediaEntity data = (SelectMediaEntity) item;
-            f.c.a.b.e(getContext()).h(data.getPath()).x((ImageView) helper.getView(R.id.ivImage));
+            Glide.with(getContext()).load(data.getPath()).into((ImageView) helper.getView(R.id.ivImage));
             // Both branches set both selector views, so a recycled holder never keeps the previous
             // item's checked state. INVISIBLE keeps the background's layout space.
             if (data.isChecked()) {

@@ -3,6 +3,8 @@ package app.adapter;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.valtaza.poster.PosterStyle;
 
@@ -44,12 +46,12 @@ public class PosterAdapter extends StkProviderMultiAdapter<PosterStyle> {
 
     }
 
-    public class PosterItemProvider extends f.e.a.c.a.q.a {
+    public class PosterItemProvider extends BaseItemProvider {
         @Override
         public void convert(BaseViewHolder helper, Object item) {
             String showImage = ((PosterStyle) item).getShowImage();
             ImageView ivPosterItemImg = helper.getView(R.id.ivPosterItemImg);
-            f.c.a.b.f(ivPosterItemImg).h(AssetUtil.getFilePath("poster_show", showImage)).x(ivPosterItemImg);
+            Glide.with(ivPosterItemImg).load(AssetUtil.getFilePath("poster_show", showImage)).into(ivPosterItemImg);
             // Compared against the holder's current position on every bind, so a recycled holder
             // never keeps a stale highlight.
             if (selectedPosition == helper.getAdapterPosition()) {

@@ -2,6 +2,7 @@ package app.adapter;
 
 import android.view.View;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 
 import app.binding.RecenterItemBinding;
@@ -32,14 +33,14 @@ public class RecenterAdapter extends BaseDBRVAdapter<StkResourceBean, RecenterIt
                 b.llRight.setVisibility(View.GONE);
                 // Only the visible half is filled, so the hidden half may still hold a recycled
                 // row's image and text. Position 2 uses the left half and position 3 the right.
-                f.c.a.b.e(getContext()).h(plantItem.getThumbnail_url()).x(b.ivLeft);
+                Glide.with(getContext()).load(plantItem.getThumbnail_url()).into(b.ivLeft);
                 b.tvNameLeft.setText(plantItem.getName());
                 b.tvDescLeft.setText(plantItem.getDesc());
                 break;
             case 1:
                 b.llLeft.setVisibility(View.GONE);
                 b.llRight.setVisibility(View.VISIBLE);
-                f.c.a.b.e(getContext()).h(plantItem.getThumbnail_url()).x(b.ivRight);
+                Glide.with(getContext()).load(plantItem.getThumbnail_url()).into(b.ivRight);
                 b.tvNameRight.setText(plantItem.getName());
                 b.tvDescRight.setText(plantItem.getDesc());
                 break;

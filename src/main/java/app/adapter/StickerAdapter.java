@@ -2,9 +2,10 @@ package app.adapter;
 
 import android.view.View;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 
-import app.binding.ItemStickerBinding;
+import app.binding.StickerItemBinding;
 import app.model.StickerItem;
 
 import jmc.jmtt.cn.R;
@@ -15,23 +16,23 @@ import stark.common.basic.adapter.BaseDBRVAdapter;
  * Sticker adapter. The image comes from stickerItem.imageUrl, which holds an Integer rather than a
  * string.
  */
-public class StickerAdapter extends BaseDBRVAdapter<StickerItem, ItemStickerBinding> {
+public class StickerAdapter extends BaseDBRVAdapter<StickerItem, StickerItemBinding> {
 
     public StickerAdapter() {
         super(R.layout.item_sticker, 0);
     }
 
     @Override
-    public void convert(BaseDataBindingHolder<ItemStickerBinding> rvh, StickerItem stickerItem) {
+    public void convert(BaseDataBindingHolder<StickerItemBinding> rvh, StickerItem stickerItem) {
         super.convert(rvh, stickerItem);
-        ItemStickerBinding b = rvh.getDataBinding();
-        f.c.a.b.e(getContext()).g(stickerItem.imageUrl).x(b.ivImage);
+        StickerItemBinding b = rvh.getDataBinding();
+        Glide.with(getContext()).load(stickerItem.imageUrl).into(b.ivStickerItemImg);
         // checked is a Boolean, and unboxing it throws NullPointerException when it is null.
         // INVISIBLE keeps the cell size fixed.
         if (stickerItem.checked) {
-            b.ivChecked.setVisibility(View.VISIBLE);
+            b.tvStickerItemBg1.setVisibility(View.VISIBLE);
         } else {
-            b.ivChecked.setVisibility(View.INVISIBLE);
+            b.tvStickerItemBg1.setVisibility(View.INVISIBLE);
         }
     }
 }

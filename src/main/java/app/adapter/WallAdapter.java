@@ -2,6 +2,8 @@ package app.adapter;
 
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import jmc.jmtt.cn.R;
@@ -21,12 +23,12 @@ public class WallAdapter extends StkProviderMultiAdapter<StkResourceBean> {
     /**
      * Casts every item to StkResourceBean. Type 1 is the only view type registered by WallAdapter.
      */
-    public class WallItemProvider extends f.e.a.c.a.q.a {
+    public class WallItemProvider extends BaseItemProvider {
         @Override
         public void convert(BaseViewHolder helper, Object item) {
             StkResourceBean data = (StkResourceBean) item;
             ImageView imageView = helper.getView(R.id.ivItemImage);
-            f.c.a.b.e(getContext()).h(data.getRead_url()).x(imageView);
+            Glide.with(getContext()).load(data.getRead_url()).into(imageView);
             // Alternate the background drawable between even and odd rows
             switch (helper.getAdapterPosition() % 2) {
                 case 0:

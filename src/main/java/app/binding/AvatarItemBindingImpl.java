@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
+
 import stark.common.basic.view.RoundImageView;
 
 public class AvatarItemBindingImpl extends AvatarItemBinding {
@@ -25,11 +27,11 @@ public class AvatarItemBindingImpl extends AvatarItemBinding {
    */
   public long mDirtyFlags = -1L;
 
-  public AvatarItemBindingImpl(d.m.e_2 bindingComponent, View root) {
+  public AvatarItemBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
 
-  private AvatarItemBindingImpl(d.m.e_2 bindingComponent, View root, Object[] bindings) {
+  private AvatarItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slot 1 fills avatar, slot 3 fills tvDesc and slot 2 fills tvName. The id table above
     // therefore decides which view backs each field.
     super(bindingComponent, root, 0, (RoundImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[2]);

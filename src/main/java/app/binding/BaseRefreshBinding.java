@@ -20,7 +20,7 @@ public abstract class BaseRefreshBinding extends ViewDataBinding {
     @NonNull
     public final stark.common.basic.view.container.StkEvent5Container stkEvent5Container;
     @NonNull
-    public final com.scwang.smartrefresh.layout.SmartRefreshLayout stkRefresh;
+    public final com.scwang.smart.refresh.layout.SmartRefreshLayout stkRefresh;
     @NonNull
     public final stark.common.basic.view.container.StkRecycleView stkRv;
     @NonNull
@@ -32,7 +32,7 @@ public abstract class BaseRefreshBinding extends ViewDataBinding {
      * callers must follow the parameters.
      */
     public BaseRefreshBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , com.scwang.smartrefresh.layout.SmartRefreshLayout stkRefresh
+        , com.scwang.smart.refresh.layout.SmartRefreshLayout stkRefresh
         , BaseTitleBarBinding TitleBar
         , android.widget.ImageView ivBack
         , stark.common.basic.view.container.StkRelativeLayout rlTop

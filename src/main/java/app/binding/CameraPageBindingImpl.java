@@ -6,6 +6,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
+
 import com.otaliastudios.cameraview.CameraView;
 
 import stark.common.basic.view.container.StkLinearLayout;
@@ -36,11 +38,11 @@ public class CameraPageBindingImpl extends CameraPageBinding {
    */
   public long mDirtyFlags = -1L;
 
-  public CameraPageBindingImpl(d.m.e_2 bindingComponent, View root) {
+  public CameraPageBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
   }
 
-  private CameraPageBindingImpl(d.m.e_2 bindingComponent, View root, Object[] bindings) {
+  private CameraPageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slot numbers must match the table above. For example, cameraView is slot 5 and tvTitle is
     // slot 2.
     super(bindingComponent, root, 0, (CameraView) bindings[5], (FrameLayout) bindings[6], (FrameLayout) bindings[4], (ImageView) bindings[1], (ImageView) bindings[3], (ImageView) bindings[9], (StkLinearLayout) bindings[8], (StkRecycleView) bindings[7], (TextView) bindings[2]);

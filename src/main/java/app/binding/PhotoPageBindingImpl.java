@@ -4,7 +4,9 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import stark.common.basic.view.container.StkLinearLayout;
 import stark.common.basic.view.container.StkRecycleView;
@@ -31,11 +33,11 @@ public class PhotoPageBindingImpl extends PhotoPageBinding {
    */
   public long mDirtyFlags = -1L;
 
-  public PhotoPageBindingImpl(d.m.e_2 bindingComponent, View root) {
+  public PhotoPageBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
-  private PhotoPageBindingImpl(d.m.e_2 bindingComponent, View root, Object[] bindings) {
+  private PhotoPageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1, (BaseTitleBarBinding) bindings[1], (StkRecycleView) bindings[2], (TextView) bindings[3]);
     this.mboundView0 = (StkLinearLayout) bindings[0];
     this.mboundView0.setTag(null);
@@ -71,7 +73,7 @@ public class PhotoPageBindingImpl extends PhotoPageBinding {
       return variableSet;
   }
 
-  public void setLifecycleOwner(d.s.j_2 lifecycleOwner) {
+  public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     topPart.setLifecycleOwner(lifecycleOwner);
   }

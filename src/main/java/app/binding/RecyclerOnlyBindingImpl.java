@@ -2,12 +2,13 @@ package app.binding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 public class RecyclerOnlyBindingImpl extends RecyclerOnlyBinding {
   public long mDirtyFlags = -1L;
 
-  public RecyclerOnlyBindingImpl(d.m.e_2 bindingComponent, View root) {
+  public RecyclerOnlyBindingImpl(DataBindingComponent bindingComponent, View root) {
     // One slot with no includes or id table. Slot 0 is the root view, used as the recycler.
     super(bindingComponent, root, 0, (RecyclerView) mapBindings(bindingComponent, root, 1, null, null)[0]);
     this.recycler.setTag(null);

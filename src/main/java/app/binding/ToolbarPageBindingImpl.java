@@ -4,7 +4,9 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import stark.common.basic.view.container.StkLinearLayout;
 import stark.common.basic.view.container.StkRelativeLayout;
@@ -37,11 +39,11 @@ public class ToolbarPageBindingImpl extends ToolbarPageBinding {
 
   public long mDirtyFlags = -1L;
 
-  public ToolbarPageBindingImpl(d.m.e_2 bindingComponent, View root) {
+  public ToolbarPageBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
 
-  private ToolbarPageBindingImpl(d.m.e_2 bindingComponent, View root, Object[] bindings) {
+  private ToolbarPageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slots must match the tables. For example, container5 is 7, the title bar is 2 and rlPhoto is
     // 3.
     super(bindingComponent, root, 1, (StkRelativeLayout) bindings[7], (BaseTitleBarBinding) bindings[2], (ImageView) bindings[5], (ImageView) bindings[4], (StkLinearLayout) bindings[6], (StkRelativeLayout) bindings[3]);
@@ -80,7 +82,7 @@ public class ToolbarPageBindingImpl extends ToolbarPageBinding {
       return variableSet;
   }
 
-  public void setLifecycleOwner(d.s.j_2 lifecycleOwner) {
+  public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     topPart.setLifecycleOwner(lifecycleOwner);
   }
