@@ -3,10 +3,10 @@ package app.jallevio.volc;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import app.callback.ResultCallback;
+import com.app.callback.ResultCallback;
 
 import common.cache.LocalCache;
-import common.owner.RequestOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 import stark.common.apis.stk.ApiStatisticApi;
 import stark.common.apis.stk.KeyType;
@@ -17,12 +17,12 @@ import stark.common.apis.visionai.volc.VolcCommonImgListRetBean;
  */
 public class AgeGenerationCallback implements ResultCallback
 {
-    public final RequestOwner   owner;
+    public final LifecycleOwner   owner;
     public final VolcJalleVio   api;
     public final ResultCallback callback;
     public final String         cacheKey;
 
-    public AgeGenerationCallback(VolcJalleVio api, RequestOwner owner, ResultCallback callback, String cacheKey)
+    public AgeGenerationCallback(VolcJalleVio api, LifecycleOwner owner, ResultCallback callback, String cacheKey)
     {
         this.api = api;
         this.owner = owner;

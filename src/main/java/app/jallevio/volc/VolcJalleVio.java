@@ -5,11 +5,9 @@ import android.graphics.BitmapFactory;
 import android.text.TextUtils;
 import android.util.Log;
 
-import java.util.ArrayList;
 import java.util.Map;
 
 import okhttp3.FormBody;
-import okhttp3.HttpUrl;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
@@ -17,11 +15,11 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.callback.ResultCallback;
+import com.app.callback.ResultCallback;
 import app.keymanage.api.KeyManageApi;
 
 import common.cache.LocalCache;
-import common.owner.RequestOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 import stark.common.apis.BaseApiWithKey;
 import stark.common.apis.stk.KeyType;
@@ -53,7 +51,7 @@ public class VolcJalleVio extends BaseApiWithKey implements IVisionAi
     }
 
     @Override
-    public void ageGeneration(RequestOwner owner, String imageBase64, int age, ResultCallback<Bitmap> callback)
+    public void ageGeneration(LifecycleOwner owner, String imageBase64, int age, ResultCallback<Bitmap> callback)
     {
         // false here, whereas the result callbacks pass true after a request-limit error.
         getKeyInfo(owner, KeyType.VOLC_AGE_GENERATION, false, new ResultCallback() {
@@ -113,15 +111,15 @@ public class VolcJalleVio extends BaseApiWithKey implements IVisionAi
                 {
                     e.printStackTrace();
                 }
-                RequestBody body = RequestBody.Companion.create(json.toString(), MediaType.b("application/json"));
-                VolcJalleVioApi.sendRequest(((IVolcVisionAiApiService) volcApi.getApiService()).ageGeneration(params, body),
+                RequestBody body = RequestBody.Companion.create(json.toString(), MediaType.get("application/json"));
+                VolcJalleVioApi.execute(((IVolcVisionAiApiService) volcApi.getApiService()).ageGeneration(params, body),
                         VolcCommonImgListRetBean.class, retCallback);
             }
         });
     }
 
     @Override
-    public void emotionEdit(RequestOwner owner, String imageBase64, EmotionEditType type, ResultCallback<Bitmap> callback)
+    public void emotionEdit(LifecycleOwner owner, String imageBase64, EmotionEditType type, ResultCallback<Bitmap> callback)
     {
         getKeyInfo(owner, KeyType.VOLC_EMOTION_EDIT, false, new ResultCallback() {
             @Override
@@ -159,17 +157,17 @@ public class VolcJalleVio extends BaseApiWithKey implements IVisionAi
                 FormBody.Builder builder = new FormBody.Builder();
                 // service_choice is the constant's ordinal, so reordering or inserting
                 // EmotionEditType constants changes what is requested.
-                builder.a("image_base64", imageBase64);
+                builder.add("image_base64", imageBase64);
                 // the service choice is the edit type's ordinal
-                builder.a("service_choice", String.valueOf(type.ordinal()));
-                VolcJalleVioApi.sendRequest(((IVolcVisionAiApiService) volcApi.getApiService()).emotionEdit(params, builder.build()),
+                builder.add("service_choice", String.valueOf(type.ordinal()));
+                VolcJalleVioApi.execute(((IVolcVisionAiApiService) volcApi.getApiService()).emotionEdit(params, builder.build()),
                         VolcCommonImgRetBean.class, retCallback);
             }
         });
     }
 
     @Override
-    public void eyeClose2Open(RequestOwner owner, String imageBase64, ResultCallback<Bitmap> callback)
+    public void eyeClose2Open(LifecycleOwner owner, String imageBase64, ResultCallback<Bitmap> callback)
     {
         getKeyInfo(owner, KeyType.VOLC_EYE_CLOSE2OPEN, false, new ResultCallback() {
             @Override
@@ -203,23 +201,15 @@ public class VolcJalleVio extends BaseApiWithKey implements IVisionAi
 
                 EyeClose2OpenCallback retCallback = new EyeClose2OpenCallback(VolcJalleVio.this, owner, callback, cacheKey);
                 Map<String, String> params = volcApi.buildParams("EyeClose2Open", "2020-08-26");
-                ArrayList<String> names = new ArrayList<>();
-                ArrayList<String> values = new ArrayList<>();
                 // form-encode the field name and value
-                names.add(HttpUrl.Companion.a(HttpUrl.Companion, "image_base64", 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~",
-                        false, false, true, false, null, 91));
-                values.add(HttpUrl.Companion.a(HttpUrl.Companion, imageBase64, 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~",
-                        false, false, true, false, null, 91));
-                // FormBody is built from the already-encoded name and value lists, so no further
-                // encoding is applied.
-                VolcJalleVioApi.sendRequest(((IVolcVisionAiApiService) volcApi.getApiService()).eyeClose2Open(params, new FormBody(names, values)),
+                VolcJalleVioApi.execute(((IVolcVisionAiApiService) volcApi.getApiService()).eyeClose2Open(params, new FormBody.Builder().add("image_base64", imageBase64).build()),
                         VolcCommonImgRetBean.class, retCallback);
             }
         });
     }
 
     @Override
-    public void f3DGameCartoon(RequestOwner owner, String imageBase64, ResultCallback<Bitmap> callback)
+    public void f3DGameCartoon(LifecycleOwner owner, String imageBase64, ResultCallback<Bitmap> callback)
     {
         getKeyInfo(owner, KeyType.VOLC_3D_GAME_CARTOON, false, new ResultCallback() {
             @Override
@@ -254,21 +244,15 @@ public class VolcJalleVio extends BaseApiWithKey implements IVisionAi
 
                 Cartoon3DCallback retCallback = new Cartoon3DCallback(VolcJalleVio.this, owner, callback, cacheKey);
                 Map<String, String> params = volcApi.buildParams("3DGameCartoon", "2020-08-26");
-                ArrayList<String> names = new ArrayList<>();
-                ArrayList<String> values = new ArrayList<>();
                 // form-encode the field name and value
-                names.add(HttpUrl.Companion.a(HttpUrl.Companion, "image_base64", 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~",
-                        false, false, true, false, null, 91));
-                values.add(HttpUrl.Companion.a(HttpUrl.Companion, imageBase64, 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~",
-                        false, false, true, false, null, 91));
-                VolcJalleVioApi.sendRequest(((IVolcVisionAiApiService) volcApi.getApiService()).f3DGameCartoon(params, new FormBody(names, values)),
+                VolcJalleVioApi.execute(((IVolcVisionAiApiService) volcApi.getApiService()).f3DGameCartoon(params, new FormBody.Builder().add("image_base64", imageBase64).build()),
                         VolcCommonImgRetBean.class, retCallback);
             }
         });
     }
 
     @Override
-    public void facePretty(RequestOwner owner, String imageBase64, ResultCallback<Bitmap> callback)
+    public void facePretty(LifecycleOwner owner, String imageBase64, ResultCallback<Bitmap> callback)
     {
         getKeyInfo(owner, KeyType.VOLC_FACE_PRETTY, false, new ResultCallback() {
             @Override
@@ -302,21 +286,15 @@ public class VolcJalleVio extends BaseApiWithKey implements IVisionAi
 
                 FacePrettyCallback retCallback = new FacePrettyCallback(VolcJalleVio.this, owner, callback, cacheKey);
                 Map<String, String> params = volcApi.buildParams("FacePretty", "2020-08-26");
-                ArrayList<String> names = new ArrayList<>();
-                ArrayList<String> values = new ArrayList<>();
                 // form-encode the field name and value
-                names.add(HttpUrl.Companion.a(HttpUrl.Companion, "image_base64", 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~",
-                        false, false, true, false, null, 91));
-                values.add(HttpUrl.Companion.a(HttpUrl.Companion, imageBase64, 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~",
-                        false, false, true, false, null, 91));
-                VolcJalleVioApi.sendRequest(((IVolcVisionAiApiService) volcApi.getApiService()).facePretty(params, new FormBody(names, values)),
+                VolcJalleVioApi.execute(((IVolcVisionAiApiService) volcApi.getApiService()).facePretty(params, new FormBody.Builder().add("image_base64", imageBase64).build()),
                         VolcCommonImgRetBean.class, retCallback);
             }
         });
     }
 
     @Override
-    public void repairOldPhoto(RequestOwner owner, String imageBase64, ResultCallback<Bitmap> callback)
+    public void repairOldPhoto(LifecycleOwner owner, String imageBase64, ResultCallback<Bitmap> callback)
     {
         getKeyInfo(owner, KeyType.VOLC_REPAIR_OLD_PHOTO, false, new ResultCallback() {
             @Override
@@ -349,7 +327,7 @@ public class VolcJalleVio extends BaseApiWithKey implements IVisionAi
                     return;
                 }
 
-                RepairOldPhotoCallback retCallback = new RepairOldPhotoCallback(VolcJalleVio.this, owner, callback, cacheKey);
+                VolcRepairCallback retCallback = new VolcRepairCallback(VolcJalleVio.this, owner, callback, cacheKey);
                 // Like ageGeneration, this uses a JSON body, the 2022 version and a list-shaped
                 // response bean.
                 Map<String, String> params = volcApi.buildParams("ConvertPhotoV2", "2022-08-31");
@@ -365,8 +343,8 @@ public class VolcJalleVio extends BaseApiWithKey implements IVisionAi
                 {
                     e.printStackTrace();
                 }
-                RequestBody body = RequestBody.Companion.create(json.toString(), MediaType.b("application/json"));
-                VolcJalleVioApi.sendRequest(((IVolcVisionAiApiService) volcApi.getApiService()).repairOldPhoto(params, body),
+                RequestBody body = RequestBody.Companion.create(json.toString(), MediaType.get("application/json"));
+                VolcJalleVioApi.execute(((IVolcVisionAiApiService) volcApi.getApiService()).repairOldPhoto(params, body),
                         VolcCommonImgListRetBean.class, retCallback);
             }
         });

@@ -2,21 +2,24 @@ package app.jallevio.volc;
 
 import android.text.TextUtils;
 
-import f.b.a.d.k_2;
+import com.blankj.utilcode.util.GsonUtils;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
-import k.b0;
-import k.e0;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
-import n.c0;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import stark.common.apis.visionai.volc.IVolcVisionAiApiService;
 import stark.common.apis.visionai.volc.VolcCommonRetBean;
 import stark.common.basic.retrofit.BaseApiSub;
-import stark.common.basic.retrofit.IReqRetCallback;
+import com.app.callback.ResultCallback;
 import stark.common.basic.utils.RxUtil;
 
 public class VolcJalleVioApi extends BaseApiSub {
@@ -44,59 +47,59 @@ public class VolcJalleVioApi extends BaseApiSub {
 
     @Override
     public Object createApiService() {
-        IVolcVisionAiApiService apiService = initRetrofit("https://visual.volcengineapi.com/").b(IVolcVisionAiApiService.class);
+        IVolcVisionAiApiService apiService = initRetrofit("https://visual.volcengineapi.com/").create(IVolcVisionAiApiService.class);
         return apiService;
     }
 
     @Override
-    public b0 setClient() {
-        b0.a builder = new b0.a();
+    public OkHttpClient setClient() {
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         // Every request through this client is signed just before it is sent.
-        builder.a(chain -> {
-            e0 request = chain.T();
+        builder.addInterceptor(chain -> {
+            Request request = chain.request();
             request = signer.signRequest(request);
-            return chain.e(request);
+            return chain.proceed(request);
         });
-        return new b0(builder);
+        return builder.build();
     }
 
     /**
      * Runs the call off the caller's thread and reports through callback. A call that throws
      * yields a null response and the message "Response is null".
      */
-    public static <T extends VolcCommonRetBean> void execute(n.d_2 call, Class<T> cls, IReqRetCallback<T> callback) {
-        RxUtil.create(new RxUtil.Callback<c0>() {
+    public static <T extends VolcCommonRetBean> void execute(Call call, Class<T> cls, ResultCallback<T> callback) {
+        RxUtil.create(new RxUtil.Callback<Response>() {
             @Override
-            public void doBackground(h.a.p.b.c_2<c0> emitter) {
-                c0 res = null;
+            public void doBackground(ObservableEmitter<Response> emitter) {
+                Response res = null;
                 try {
-                    res = call.S();
+                    res = call.execute();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                ((h.a.p.f.e.a.b.a) emitter).d(res);
+                emitter.onNext(res);
             }
 
             @Override
-            public void accept(c0 retVal) {
+            public void accept(Response retVal) {
                 boolean success = false;
                 T tData = null;
                 if (retVal != null) {
                     String json = null;
                     // Only status 200 counts as success. Other statuses still have their body
                     // parsed, so the server's message reaches the callback.
-                    if (retVal.a.d == 200) {
+                    if (retVal.code() == 200) {
                         success = true;
-                        json = retVal.b.toString();
+                        json = retVal.body().toString();
                     } else {
                         try {
-                            json = new String(retVal.c.bytes());
+                            json = new String(retVal.errorBody().bytes());
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
                     }
                     if (!TextUtils.isEmpty(json)) {
-                        tData = k_2.a(json, cls);
+                        tData = GsonUtils.fromJson(json, cls);
                     }
                     // "Error" is used when the body was empty or did not parse.
                     String message = tData != null ? tData.message : "Error";

@@ -3,7 +3,12 @@ package app.jallevio.volc;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import app.common.ResultCallback;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.blankj.utilcode.util.EncodeUtils;
+import com.blankj.utilcode.util.FileIOUtils;
+
+import com.app.callback.ResultCallback;
 
 import stark.common.apis.stk.ApiStatisticApi;
 import stark.common.apis.stk.KeyType;
@@ -16,11 +21,11 @@ import stark.common.apis.visionai.volc.VolcCommonImgListRetBean;
 public class VolcRepairCallback implements ResultCallback {
 
     public final VolcJalleVio api;
-    public final d.s.j_2 owner;
+    public final LifecycleOwner owner;
     public final ResultCallback callback;
     public final String savePath;
 
-    public VolcRepairCallback(VolcJalleVio volcJalleVioApi, d.s.j_2 owner, ResultCallback oriCallback, String savePath) {
+    public VolcRepairCallback(VolcJalleVio volcJalleVioApi, LifecycleOwner owner, ResultCallback oriCallback, String savePath) {
         api = volcJalleVioApi;
         this.owner = owner;
         this.callback = oriCallback;
@@ -46,8 +51,8 @@ public class VolcRepairCallback implements ResultCallback {
         } else {
             // Success assumes msg and msg.data are present; a null here throws.
             String b64 = msg.data.getFirstBase64();
-            d.w.b.V(savePath, b64);
-            byte[] bytes = d.w.b.b(b64);
+            FileIOUtils.writeFileFromString(savePath, b64);
+            byte[] bytes = EncodeUtils.base64Decode(b64);
             // decodeByteArray returns null for bytes that are not an image, so callback can
             // receive a null bitmap with success true.
             Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);

@@ -1,6 +1,6 @@
 package app.jallevio.volc;
 
-import f.b.a.d.g_2;
+import com.blankj.utilcode.util.ConvertUtils;
 
 import java.io.IOException;
 import java.nio.ByteBuffer;
@@ -9,11 +9,8 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.text.SimpleDateFormat;
 import java.util.BitSet;
-import java.util.Collections;
 import java.util.Date;
 import java.util.LinkedHashMap;
-import java.util.LinkedHashSet;
-import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.SortedMap;
@@ -23,12 +20,12 @@ import java.util.TreeMap;
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 
-import k.e0;
-import k.h0;
-import k.w;
-import k.x;
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
-import l.e_2;
+import okio.Buffer;
 
 /**
  * 火山签名请求类
@@ -75,7 +72,7 @@ public class VolcRequestSigner
         {
             MessageDigest digest = MessageDigest.getInstance("SHA-256");
             byte[] hash = digest.digest(data);
-            return g_2.c(hash, false);
+            return ConvertUtils.bytes2HexString(hash, false);
         }
         catch (Exception e)
         {
@@ -106,24 +103,10 @@ public class VolcRequestSigner
      * its first value, and both sides are percent-encoded. For ?b=2&a=1&a=3 it gives "a=1&b=2". A
      * URL with no query gives "".
      */
-    public static String buildCanonicalQuery(e0 request)
+    public static String buildCanonicalQuery(Request request)
     {
-        // Query names and values are stored alternately; collect the distinct names
-        x url = request.b_3;
-        Set<String> queryParamNames;
-        if (url.h_3 == null)
-        {
-            queryParamNames = Collections.emptySet();
-        }
-        else
-        {
-            Set<String> names = new LinkedHashSet<>();
-            for (int i = 0; i < url.h_3.size(); i += 2)
-            {
-                names.add(url.h_3.get(i));
-            }
-            queryParamNames = Collections.unmodifiableSet(names);
-        }
+        // the distinct query names
+        Set<String> queryParamNames = request.url().queryParameterNames();
         if (queryParamNames.size() == 0)
         {
             return "";
@@ -134,19 +117,7 @@ public class VolcRequestSigner
         for (String name : queryParamNames)
         {
             // First value given for this name, or null
-            String value = null;
-            List<String> namesAndValues = request.b_3.h_3;
-            if (namesAndValues != null)
-            {
-                for (int i = 0; i < namesAndValues.size(); i += 2)
-                {
-                    if (name.equals(namesAndValues.get(i)))
-                    {
-                        value = namesAndValues.get(i + 1);
-                        break;
-                    }
-                }
-            }
+            String value = request.url().queryParameter(name);
             sorted.put(name, value);
         }
 
@@ -202,47 +173,36 @@ public class VolcRequestSigner
      * Returns a copy of the request carrying X-Date, X-Content-Sha256 and Authorization headers.
      * Any exception, including a missing secretKey, returns the original request unsigned.
      */
-    public e0 signRequest(e0 request)
+    public Request signRequest(Request request)
     {
         try
         {
             Map<String, String> params = new LinkedHashMap<>();
-            x url = request.b_3;
-            String method = request.c;
-            h0 body = request.e;
-            Map<Class<?>, Object> tags = request.f_4;
-            // The tags are copied so the signed request gets its own tag map.
-            if (tags.isEmpty())
-            {
-                tags = new LinkedHashMap<>();
-            }
-            else
-            {
-                Map<Class<?>, Object> result = new LinkedHashMap<>(tags);
-                tags = result;
-            }
+            HttpUrl url = request.url();
+            String method = request.method();
+            RequestBody body = request.body();
 
             // 添加Header signer
 
-            w.a woldHeaders = request.d.e();
+            Headers.Builder woldHeaders = request.headers().newBuilder();
 
             // X-Date is in UTC. Its first eight characters are the day used in both the credential
             // scope and the first key derivation step, so both must come from this one string.
             SimpleDateFormat fmtIso8601 = new SimpleDateFormat("yyyyMMdd'T'HHmmss'Z'");
             fmtIso8601.setTimeZone(TimeZone.getTimeZone("UTC"));
             String strDate = fmtIso8601.format(new Date());
-            woldHeaders.a("X-Date", strDate);
+            woldHeaders.add("X-Date", strDate);
 
-            h0 requestBody = request.e;
+            RequestBody requestBody = request.body();
             byte[] content = new byte[0];
             // If the body cannot be written out, the hash is taken over zero bytes.
             if (requestBody != null)
             {
                 try
                 {
-                    e_2 buffer = new e_2();
-                    requestBody.c(buffer);
-                    content = buffer.r();
+                    Buffer buffer = new Buffer();
+                    requestBody.writeTo(buffer);
+                    content = buffer.readByteArray();
                 }
                 catch (IOException e)
                 {
@@ -250,7 +210,7 @@ public class VolcRequestSigner
                 }
             }
             String xContentSha256 = sha256Hex(content);
-            woldHeaders.a("X-Content-Sha256", xContentSha256);
+            woldHeaders.add("X-Content-Sha256", xContentSha256);
 
             // 构建签名
             String shortXDate = strDate.substring(0, 8);
@@ -263,13 +223,13 @@ public class VolcRequestSigner
             // request below.
             String signedHeaders = "host;x-date;x-content-sha256;content-type";
             String canonicalQueryString = buildCanonicalQuery(request);
-            String canonicalRequest = request.c + "\n" + request.b_3.b() + '\n'
+            String canonicalRequest = request.method() + "\n" + request.url().encodedPath() + '\n'
                 + canonicalQueryString + '\n'
-                + "host:" + request.b_3.e + '\n'
+                + "host:" + request.url().host() + '\n'
                 + "x-date:" + strDate + '\n'
                 + "x-content-sha256:" + xContentSha256
                 + '\n'
-                + "content-type:" + request.b("Content-Type") + '\n'
+                + "content-type:" + request.header("Content-Type") + '\n'
                 + '\n'
                 + signedHeaders + '\n'
                 + xContentSha256;
@@ -278,25 +238,24 @@ public class VolcRequestSigner
                 + credentialScope + '\n'
                 + sha256Hex(canonicalRequest.getBytes());
             byte[] signature = hmacSha256(signingKey, signString);
-            String signatureB64 = g_2.c(signature, false);
+            String signatureB64 = ConvertUtils.bytes2HexString(signature, false);
 
             // 添加signer到Header
             String authorization = "HMAC-SHA256 Credential=" + accessKey + "/" + credentialScope + ", SignedHeaders=" + signedHeaders + ", Signature=" + signatureB64;
-            woldHeaders.a("Authorization", authorization);
+            woldHeaders.add("Authorization", authorization);
 
             // The rebuilt URL carries the canonical query string, so the query sent matches the
             // one that was signed.
-            x.a oldUrlBuilder = new x.a();
-            oldUrlBuilder.i(request.b_3.b_3);
-            oldUrlBuilder.e(request.b_3.e);
-            oldUrlBuilder.c(request.b_3.b());
-            oldUrlBuilder.g(canonicalQueryString);
-            x urlNew = oldUrlBuilder.a();
+            HttpUrl.Builder oldUrlBuilder = new HttpUrl.Builder();
+            oldUrlBuilder.scheme(request.url().scheme());
+            oldUrlBuilder.host(request.url().host());
+            oldUrlBuilder.encodedPath(request.url().encodedPath());
+            oldUrlBuilder.encodedQuery(canonicalQueryString);
+            HttpUrl urlNew = oldUrlBuilder.build();
 
-            w woldHeadersNew = woldHeaders.c();
-            Map<Class<?>, Object> tagsNew = k.m0.b.D(tags);
+            Headers woldHeadersNew = woldHeaders.build();
 
-            return new e0(urlNew, method, woldHeadersNew, body, tagsNew);
+            return request.newBuilder().url(urlNew).headers(woldHeadersNew).build();
         }
         catch (Exception e)
         {

@@ -1,14 +1,15 @@
 package app.juhe.api;
 
-import h.a.d_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
 
-import k.h0;
+import okhttp3.RequestBody;
 
-import n.k0.f_2;
-import n.k0.m_2;
-import n.k0.r;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 import stark.common.apis.juhe.bean.JhBestStatureBean;
 import stark.common.apis.juhe.bean.JhBirthEightBean;
@@ -46,96 +47,96 @@ public interface JuheApi2
      * This path is relative, so it resolves against the base URL the service is built with. The
      * calls with full URLs do not depend on that base URL.
      */
-    @m_2("sxpd/query")
-    d_2<JhComRetBean<JhZodiacPairBean>> getZodiacPair(@n.k0.a h0 body);
+    @POST("sxpd/query")
+    Observable<JhComRetBean<JhZodiacPairBean>> getZodiacPair(@Body RequestBody body);
 
-    @m_2("https://apis.juhe.cn/birthEight/query")
-    d_2<JhComRetBean<JhBirthEightBean>> queryBirthEight(@n.k0.a h0 body);
+    @POST("https://apis.juhe.cn/birthEight/query")
+    Observable<JhComRetBean<JhBirthEightBean>> queryBirthEight(@Body RequestBody body);
 
-    @m_2("http://v.juhe.cn/toutiao/content")
-    d_2<JhComRetBean<JhNewDetailBean>> getToutiaoContent(@n.k0.a h0 body);
+    @POST("http://v.juhe.cn/toutiao/content")
+    Observable<JhComRetBean<JhNewDetailBean>> getToutiaoContent(@Body RequestBody body);
 
     /**
      * Uses the JhComRet1Bean wrapper instead of JhComRetBean, so its result is read differently
      * from most calls here.
      */
-    @m_2("https://apis.juhe.cn/ip/ipNewV3")
-    d_2<JhComRet1Bean<JhIpAddrBean>> queryIpAddress(@n.k0.a h0 body);
+    @POST("https://apis.juhe.cn/ip/ipNewV3")
+    Observable<JhComRet1Bean<JhIpAddrBean>> queryIpAddress(@Body RequestBody body);
 
-    @m_2("https://apis.juhe.cn/simpleWeather/query")
-    d_2<JhComRetBean<JhWeather>> querySimpleWeather(@n.k0.a h0 body);
+    @POST("https://apis.juhe.cn/simpleWeather/query")
+    Observable<JhComRetBean<JhWeather>> querySimpleWeather(@Body RequestBody body);
 
-    @m_2("http://v.juhe.cn/dream/category")
-    d_2<JhComRetBean<List<JhDreamCategoryBean>>> queryDreamCategory(@n.k0.a h0 body);
+    @POST("http://v.juhe.cn/dream/category")
+    Observable<JhComRetBean<List<JhDreamCategoryBean>>> queryDreamCategory(@Body RequestBody body);
 
     /**
      * Returns the raw response text with no bean bound, so the caller must parse it.
      */
-    @f_2("http://web.juhe.cn/constellation/getAll")
-    d_2<String> getConstellationAll(@r("key") String key, @r("consName") String zodiacStr, @r("type") String time);
+    @GET("http://web.juhe.cn/constellation/getAll")
+    Observable<String> getConstellationAll(@Query("key") String key, @Query("consName") String zodiacStr, @Query("type") String time);
 
-    @m_2("http://v.juhe.cn/dream/query")
-    d_2<JhComRetBean<List<JhDreamDetailBean>>> queryDreamDetail(@n.k0.a h0 body);
+    @POST("http://v.juhe.cn/dream/query")
+    Observable<JhComRetBean<List<JhDreamDetailBean>>> queryDreamDetail(@Body RequestBody body);
 
-    @m_2("https://apis.juhe.cn/fapig/stature/query")
-    d_2<JhComRetBean<JhBestStatureBean>> queryBestStature(@n.k0.a h0 body);
+    @POST("https://apis.juhe.cn/fapig/stature/query")
+    Observable<JhComRetBean<JhBestStatureBean>> queryBestStature(@Body RequestBody body);
 
     /**
      * Relative path like sxpd/query, so it also depends on the base URL; the same holds for
      * xzpd/query and fapig/zodiac/query below.
      */
-    @m_2("fapig/constellation/query")
-    d_2<JhComRetBean<JhConstInfoBean>> queryConstInfo(@n.k0.a h0 body);
+    @POST("fapig/constellation/query")
+    Observable<JhComRetBean<JhConstInfoBean>> queryConstInfo(@Body RequestBody body);
 
-    @m_2("https://apis.juhe.cn/fapig/birthdayFlower/query")
-    d_2<JhComRetBean<JhBirthFlowerBean>> queryBirthdayFlower(@n.k0.a h0 body);
+    @POST("https://apis.juhe.cn/fapig/birthdayFlower/query")
+    Observable<JhComRetBean<JhBirthFlowerBean>> queryBirthdayFlower(@Body RequestBody body);
 
-    @m_2("https://apis.juhe.cn/fapigw/wzdm/query")
-    d_2<JhComRetBean<JhJtwzdmQueryBean>> queryJtwzdm(@n.k0.a h0 body);
+    @POST("https://apis.juhe.cn/fapigw/wzdm/query")
+    Observable<JhComRetBean<JhJtwzdmQueryBean>> queryJtwzdm(@Body RequestBody body);
 
-    @m_2("xzpd/query")
-    d_2<JhComRetBean<JhConstPairBean>> queryConstPair(@n.k0.a h0 body);
+    @POST("xzpd/query")
+    Observable<JhComRetBean<JhConstPairBean>> queryConstPair(@Body RequestBody body);
 
-    @m_2("fapig/zodiac/query")
-    d_2<JhComRetBean<JhZodiacInfoBean>> queryZodiacInfo(@n.k0.a h0 body);
+    @POST("fapig/zodiac/query")
+    Observable<JhComRetBean<JhZodiacInfoBean>> queryZodiacInfo(@Body RequestBody body);
 
-    @m_2("http://v.juhe.cn/laohuangli/d")
-    d_2<JhComRetBean<JhCalendarBean>> queryCalendarDetail(@n.k0.a h0 body);
+    @POST("http://v.juhe.cn/laohuangli/d")
+    Observable<JhComRetBean<JhCalendarBean>> queryCalendarDetail(@Body RequestBody body);
 
-    @m_2("https://apis.juhe.cn/fapig/football/rank")
-    d_2<JhComRetBean<JhFootballGamesRankBean>> queryFootballRank(@n.k0.a h0 body);
+    @POST("https://apis.juhe.cn/fapig/football/rank")
+    Observable<JhComRetBean<JhFootballGamesRankBean>> queryFootballRank(@Body RequestBody body);
 
-    @m_2("https://apis.juhe.cn/fapig/birthdayBook/query")
-    d_2<JhComRetBean<JhBirthdayBook>> queryBirthdayBook(@n.k0.a h0 body);
+    @POST("https://apis.juhe.cn/fapig/birthdayBook/query")
+    Observable<JhComRetBean<JhBirthdayBook>> queryBirthdayBook(@Body RequestBody body);
 
-    @m_2("http://v.juhe.cn/laohuangli/h")
-    d_2<JhComRetBean<List<JhCalendarTimeInfoBean>>> queryCalendarTimeInfo(@n.k0.a h0 body);
+    @POST("http://v.juhe.cn/laohuangli/h")
+    Observable<JhComRetBean<List<JhCalendarTimeInfoBean>>> queryCalendarTimeInfo(@Body RequestBody body);
 
     /**
      * The data part is left as Object, so callers must inspect its shape themselves. page and
      * pagesize are sent as given, with no range check here.
      */
-    @f_2("http://v.juhe.cn/joke/content/text.php")
-    d_2<JhComRetBean<Object>> getJokeText(@r("key") String key, @r("page") int page, @r("pagesize") int pageSize);
+    @GET("http://v.juhe.cn/joke/content/text.php")
+    Observable<JhComRetBean<Object>> getJokeText(@Query("key") String key, @Query("page") int page, @Query("pagesize") int pageSize);
 
-    @m_2("https://apis.juhe.cn/simpleWeather/life")
-    d_2<JhComRetBean<JhWeatherLivingIndex>> queryWeatherLife(@n.k0.a h0 body);
+    @POST("https://apis.juhe.cn/simpleWeather/life")
+    Observable<JhComRetBean<JhWeatherLivingIndex>> queryWeatherLife(@Body RequestBody body);
 
-    @m_2("https://apis.juhe.cn/fapig/football/query")
-    d_2<JhComRetBean<JhFootballGamesBean>> queryFootballGames(@n.k0.a h0 body);
+    @POST("https://apis.juhe.cn/fapig/football/query")
+    Observable<JhComRetBean<JhFootballGamesBean>> queryFootballGames(@Body RequestBody body);
 
-    @f_2("https://apis.juhe.cn/mobile/get")
-    d_2<JhComRet1Bean<JhPhoneAddrBean>> getPhoneAddress(@r("key") String key, @r("phone") String phone);
+    @GET("https://apis.juhe.cn/mobile/get")
+    Observable<JhComRet1Bean<JhPhoneAddrBean>> getPhoneAddress(@Query("key") String key, @Query("phone") String phone);
 
-    @m_2("https://apis.juhe.cn/simpleWeather/cityList")
-    d_2<JhComRetBean<List<JhWeatherCity>>> queryWeatherCityList(@n.k0.a h0 body);
+    @POST("https://apis.juhe.cn/simpleWeather/cityList")
+    Observable<JhComRetBean<List<JhWeatherCity>>> queryWeatherCityList(@Body RequestBody body);
 
     /**
      * Returns JhCharConvertBean directly, with no common wrapper around it.
      */
-    @m_2("http://japi.juhe.cn/charconvert/change.from")
-    d_2<JhCharConvertBean> changeCharset(@n.k0.a h0 body);
+    @POST("http://japi.juhe.cn/charconvert/change.from")
+    Observable<JhCharConvertBean> changeCharset(@Body RequestBody body);
 
-    @m_2("http://v.juhe.cn/toutiao/index")
-    d_2<JhComRetBean<JhNewsListBean>> queryToutiaoIndex(@n.k0.a h0 body);
+    @POST("http://v.juhe.cn/toutiao/index")
+    Observable<JhComRetBean<JhNewsListBean>> queryToutiaoIndex(@Body RequestBody body);
 }

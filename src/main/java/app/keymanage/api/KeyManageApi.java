@@ -15,7 +15,7 @@ public class KeyManageApi extends AppServerBaseApi
     {
         // The service is bound to the base URL given to the constructor, so relative paths in
         // KeyManageApiService resolve against it.
-        KeyManageApiService apiService = initRetrofit(baseUrl).b(KeyManageApiService.class);
+        KeyManageApiService apiService = initRetrofit(baseUrl).create(KeyManageApiService.class);
         return apiService;
     }
 }

@@ -1,10 +1,11 @@
 package app.keymanage.api;
 
-import h.a.d_2;
+import io.reactivex.rxjava3.core.Observable;
 
-import k.h0;
+import okhttp3.RequestBody;
 
-import n.k0.m_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 import stark.common.apis.stk.bean.KmKeyInfo;
 import stark.common.basic.appserver.AppServerBaseApiRet;
@@ -17,7 +18,7 @@ public interface KeyManageApiService
     /**
      * 获取某种类型的key
      */
-    @m_2("keyManage/getKeyInfoByType")
-    d_2<AppServerBaseApiRet<KmKeyInfo>> getKeyInfoByType(@n.k0.a h0 body);
+    @POST("keyManage/getKeyInfoByType")
+    Observable<AppServerBaseApiRet<KmKeyInfo>> getKeyInfoByType(@Body RequestBody body);
 
 }

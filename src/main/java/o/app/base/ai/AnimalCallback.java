@@ -2,6 +2,8 @@ package o.app.base.ai;
 
 import android.text.TextUtils;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import com.app.callback.ResultCallback;
 
 import java.util.List;
@@ -14,11 +16,11 @@ import stark.common.apis.baidu.bean.BdAiImgRet;
  */
 public class AnimalCallback implements ResultCallback<String> {
     public final ResultCallback<BdAiImgRet<List<BdAiIcrDataRet>>> callback;
-    public final d.s.j_2 lifecycle;
+    public final LifecycleOwner lifecycle;
     public final String image;
 
     public AnimalCallback(ImageClassifyApiHelper imageClassifyApiHelper,
-                          ResultCallback<BdAiImgRet<List<BdAiIcrDataRet>>> callback, d.s.j_2 lifecycle,
+                          ResultCallback<BdAiImgRet<List<BdAiIcrDataRet>>> callback, LifecycleOwner lifecycle,
                           String image) {
         this.callback = callback;
         this.lifecycle = lifecycle;

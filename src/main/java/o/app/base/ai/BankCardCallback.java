@@ -2,6 +2,8 @@ package o.app.base.ai;
 
 import android.text.TextUtils;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import com.app.callback.ResultCallback;
 
 import stark.common.apis.baidu.bean.BdAiImgRet;
@@ -12,11 +14,11 @@ import stark.common.apis.baidu.bean.BdAiOcrBankCardRet;
  */
 public class BankCardCallback implements ResultCallback<String> {
     public final ResultCallback<BdAiImgRet<BdAiOcrBankCardRet>> callback;
-    public final d.s.j_2 lifecycle;
+    public final LifecycleOwner lifecycle;
     public final String image;
 
     public BankCardCallback(OcrApiHelper ocrApiHelper,
-                            ResultCallback<BdAiImgRet<BdAiOcrBankCardRet>> callback, d.s.j_2 lifecycle,
+                            ResultCallback<BdAiImgRet<BdAiOcrBankCardRet>> callback, LifecycleOwner lifecycle,
                             String image) {
         this.callback = callback;
         this.lifecycle = lifecycle;

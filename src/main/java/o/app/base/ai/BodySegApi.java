@@ -1,11 +1,15 @@
 package o.app.base.ai;
 
+import io.reactivex.rxjava3.core.Observable;
+
 import android.text.TextUtils;
+
+import androidx.lifecycle.LifecycleOwner;
 
 import com.app.callback.ResultCallback;
 
-import k.b0;
-import k.u;
+import okhttp3.OkHttpClient;
+import okhttp3.FormBody;
 
 import stark.common.apis.baidu.bean.BdAiHmSegRet;
 import stark.common.basic.retrofit.BaseApi;
@@ -20,11 +24,11 @@ public class BodySegApi extends BaseApiSub {
      * here. Transport failure reaches callback with null data. An error_msg in a successful body
      * becomes a failure that still carries the body.
      */
-    public static void segment(d.s.j_2 lifecycle, String accessToken, String imgBase64, final ResultCallback<BdAiHmSegRet> callback) {
-        u.a builder = new u.a();
-        builder.a("image", imgBase64);
-        builder.a("type", "foreground");
-        h.a.d_2<BdAiHmSegRet> o = ((BodySegService) instance.getApiService()).segmentBody(accessToken, builder.c());
+    public static void segment(LifecycleOwner lifecycle, String accessToken, String imgBase64, final ResultCallback<BdAiHmSegRet> callback) {
+        FormBody.Builder builder = new FormBody.Builder();
+        builder.add("image", imgBase64);
+        builder.add("type", "foreground");
+        Observable<BdAiHmSegRet> o = ((BodySegService) instance.getApiService()).segmentBody(accessToken, builder.build());
         BaseApi.handleObservable(lifecycle, o, new BaseApi.IObserverCallback<BdAiHmSegRet>() {
             @Override
             public void onResult(boolean isOk, String msg, BdAiHmSegRet data) {
@@ -44,13 +48,13 @@ public class BodySegApi extends BaseApiSub {
     }
 
     @Override
-    public b0 setClient() {
+    public OkHttpClient setClient() {
         return null;
     }
 
     @Override
     public Object createApiService() {
         // Paths such as v1/body_seg resolve against this base, so its trailing slash must stay.
-        return initRetrofit("https://aip.baidubce.com/rest/2.0/image-classify/").b(BodySegService.class);
+        return initRetrofit("https://aip.baidubce.com/rest/2.0/image-classify/").create(BodySegService.class);
     }
 }

@@ -1,11 +1,13 @@
 package o.app.base.ai;
 
-import k.h0;
+import io.reactivex.rxjava3.core.Observable;
 
-import n.k0.a;
-import n.k0.j_2;
-import n.k0.m_2;
-import n.k0.r;
+import okhttp3.RequestBody;
+
+import retrofit2.http.Body;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 import stark.common.apis.baidu.bean.BdAiHmSegRet;
 
@@ -19,8 +21,8 @@ public interface BodySegService {
      * @param accessToken 平台access_token
      * @param formBody    表单数据
      */
-    @m_2("v1/body_seg")
-    @j_2("Content-Type: application/x-www-form-urlencoded")
-    h.a.d_2<BdAiHmSegRet> segmentBody(@r("access_token") String accessToken,
-                                      @a h0 formBody);
+    @POST("v1/body_seg")
+    @Headers("Content-Type: application/x-www-form-urlencoded")
+    Observable<BdAiHmSegRet> segmentBody(@Query("access_token") String accessToken,
+                                      @Body RequestBody formBody);
 }

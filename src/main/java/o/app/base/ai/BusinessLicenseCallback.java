@@ -2,6 +2,8 @@ package o.app.base.ai;
 
 import android.text.TextUtils;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import com.app.callback.ResultCallback;
 
 import stark.common.apis.baidu.bean.BdAiOcrBusinessLicenseRet;
@@ -11,11 +13,11 @@ import stark.common.apis.baidu.bean.BdAiOcrBusinessLicenseRet;
  */
 public class BusinessLicenseCallback implements ResultCallback<String> {
     public final ResultCallback<BdAiOcrBusinessLicenseRet> callback;
-    public final d.s.j_2 lifecycle;
+    public final LifecycleOwner lifecycle;
     public final String image;
 
     public BusinessLicenseCallback(OcrApiHelper ocrApiHelper,
-                                   ResultCallback<BdAiOcrBusinessLicenseRet> callback, d.s.j_2 lifecycle,
+                                   ResultCallback<BdAiOcrBusinessLicenseRet> callback, LifecycleOwner lifecycle,
                                    String image) {
         this.callback = callback;
         this.lifecycle = lifecycle;

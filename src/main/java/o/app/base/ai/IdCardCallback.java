@@ -2,6 +2,8 @@ package o.app.base.ai;
 
 import android.text.TextUtils;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import com.app.callback.ResultCallback;
 
 import stark.common.apis.baidu.bean.BdAiOcrIdCardRet;
@@ -11,12 +13,12 @@ import stark.common.apis.baidu.bean.BdAiOcrIdCardRet;
  */
 public class IdCardCallback implements ResultCallback<String> {
     public final ResultCallback<BdAiOcrIdCardRet> callback;
-    public final d.s.j_2 lifecycle;
+    public final LifecycleOwner lifecycle;
     public final String image;
 
     public IdCardCallback(OcrApiHelper ocrApiHelper,
                           ResultCallback<BdAiOcrIdCardRet> callback,
-                          d.s.j_2 lifecycle,
+                          LifecycleOwner lifecycle,
                           String image) {
         this.callback = callback;
         this.lifecycle = lifecycle;

@@ -1,13 +1,17 @@
 package o.app.base.ai;
 
+import io.reactivex.rxjava3.core.Observable;
+
 import android.text.TextUtils;
+
+import androidx.lifecycle.LifecycleOwner;
 
 import com.app.callback.ResultCallback;
 
 import java.util.List;
 
-import k.b0;
-import k.u;
+import okhttp3.OkHttpClient;
+import okhttp3.FormBody;
 
 import stark.common.apis.baidu.bean.BdAiCarIcrDataRet;
 import stark.common.apis.baidu.bean.BdAiIcrDataRet;
@@ -24,17 +28,17 @@ public class ImageClassifyApi extends BaseApiSub {
     public static ImageClassifyApi instance = new ImageClassifyApi();
 
     public static void recognizeAnimal(
-            d.s.j_2 lifecycle, String accessToken, String imgBase64,
+            LifecycleOwner lifecycle, String accessToken, String imgBase64,
             final ResultCallback<BdAiImgRet<List<BdAiIcrDataRet>>> callback) {
-        u.a builder = new u.a();
+        FormBody.Builder builder = new FormBody.Builder();
         if (imgBase64.startsWith("http")) {
-            builder.a("url", imgBase64);
+            builder.add("url", imgBase64);
         } else {
-            builder.a("image", imgBase64);
+            builder.add("image", imgBase64);
         }
-        builder.a("baike_num", String.valueOf(1));
-        h.a.d_2<BdAiImgRet<List<BdAiIcrDataRet>>> o =
-                ((ImageClassifyService) instance.getApiService()).recognizeAnimal(accessToken, builder.c());
+        builder.add("baike_num", String.valueOf(1));
+        Observable<BdAiImgRet<List<BdAiIcrDataRet>>> o =
+                ((ImageClassifyService) instance.getApiService()).recognizeAnimal(accessToken, builder.build());
         BaseApi.handleObservable(lifecycle, o,
                 new BaseApi.IObserverCallback<BdAiImgRet<List<BdAiIcrDataRet>>>() {
                     @Override
@@ -65,17 +69,17 @@ public class ImageClassifyApi extends BaseApiSub {
      * Same fields and outcome mapping as recognizeAnimal, posted to v1/plant.
      */
     public static void recognizePlant(
-            d.s.j_2 lifecycle, String accessToken, String imgBase64,
+            LifecycleOwner lifecycle, String accessToken, String imgBase64,
             final ResultCallback<BdAiImgRet<List<BdAiIcrDataRet>>> callback) {
-        u.a builder = new u.a();
+        FormBody.Builder builder = new FormBody.Builder();
         if (imgBase64.startsWith("http")) {
-            builder.a("url", imgBase64);
+            builder.add("url", imgBase64);
         } else {
-            builder.a("image", imgBase64);
+            builder.add("image", imgBase64);
         }
-        builder.a("baike_num", String.valueOf(1));
-        h.a.d_2<BdAiImgRet<List<BdAiIcrDataRet>>> o =
-                ((ImageClassifyService) instance.getApiService()).recognizePlant(accessToken, builder.c());
+        builder.add("baike_num", String.valueOf(1));
+        Observable<BdAiImgRet<List<BdAiIcrDataRet>>> o =
+                ((ImageClassifyService) instance.getApiService()).recognizePlant(accessToken, builder.build());
         BaseApi.handleObservable(lifecycle, o,
                 new BaseApi.IObserverCallback<BdAiImgRet<List<BdAiIcrDataRet>>>() {
                     @Override
@@ -101,17 +105,17 @@ public class ImageClassifyApi extends BaseApiSub {
      * BdAiIcrDataRet.
      */
     public static void recognizeCar(
-            d.s.j_2 lifecycle, String accessToken, String imgBase64,
+            LifecycleOwner lifecycle, String accessToken, String imgBase64,
             final ResultCallback<BdAiImgRet<List<BdAiCarIcrDataRet>>> callback) {
-        u.a builder = new u.a();
+        FormBody.Builder builder = new FormBody.Builder();
         if (imgBase64.startsWith("http")) {
-            builder.a("url", imgBase64);
+            builder.add("url", imgBase64);
         } else {
-            builder.a("image", imgBase64);
+            builder.add("image", imgBase64);
         }
-        builder.a("baike_num", String.valueOf(1));
-        h.a.d_2<BdAiImgRet<List<BdAiCarIcrDataRet>>> o =
-                ((ImageClassifyService) instance.getApiService()).recognizeCar(accessToken, builder.c());
+        builder.add("baike_num", String.valueOf(1));
+        Observable<BdAiImgRet<List<BdAiCarIcrDataRet>>> o =
+                ((ImageClassifyService) instance.getApiService()).recognizeCar(accessToken, builder.build());
         BaseApi.handleObservable(lifecycle, o,
                 new BaseApi.IObserverCallback<BdAiImgRet<List<BdAiCarIcrDataRet>>>() {
                     @Override
@@ -133,13 +137,13 @@ public class ImageClassifyApi extends BaseApiSub {
     }
 
     @Override
-    public b0 setClient() {
+    public OkHttpClient setClient() {
         return null;
     }
 
     @Override
     public Object createApiService() {
         // Paths like v1/animal append to this base, so its trailing slash must stay.
-        return initRetrofit("https://aip.baidubce.com/rest/2.0/image-classify/").b(ImageClassifyService.class);
+        return initRetrofit("https://aip.baidubce.com/rest/2.0/image-classify/").create(ImageClassifyService.class);
     }
 }

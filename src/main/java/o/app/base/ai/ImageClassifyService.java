@@ -1,13 +1,15 @@
 package o.app.base.ai;
 
+import io.reactivex.rxjava3.core.Observable;
+
 import java.util.List;
 
-import k.h0;
+import okhttp3.RequestBody;
 
-import n.k0.a;
-import n.k0.j_2;
-import n.k0.m_2;
-import n.k0.r;
+import retrofit2.http.Body;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 import stark.common.apis.baidu.bean.BdAiCarIcrDataRet;
 import stark.common.apis.baidu.bean.BdAiIcrDataRet;
@@ -22,22 +24,22 @@ public interface ImageClassifyService {
      * @param accessToken 平台access_token
      * @param formBody    表单数据
      */
-    @n.k0.m_2("v1/animal")
-    @j_2("Content-Type: application/x-www-form-urlencoded")
-    h.a.d_2<BdAiImgRet<List<BdAiIcrDataRet>>> recognizeAnimal(@n.k0.r("access_token") String accessToken,
-                                                              @a h0 formBody);
+    @POST("v1/animal")
+    @Headers("Content-Type: application/x-www-form-urlencoded")
+    Observable<BdAiImgRet<List<BdAiIcrDataRet>>> recognizeAnimal(@Query("access_token") String accessToken,
+                                                              @Body RequestBody formBody);
 
-    @m_2("v1/plant")
-    @j_2("Content-Type: application/x-www-form-urlencoded")
-    h.a.d_2<BdAiImgRet<List<BdAiIcrDataRet>>> recognizePlant(@r("access_token") String accessToken,
-                                                             @a h0 formBody);
+    @POST("v1/plant")
+    @Headers("Content-Type: application/x-www-form-urlencoded")
+    Observable<BdAiImgRet<List<BdAiIcrDataRet>>> recognizePlant(@Query("access_token") String accessToken,
+                                                             @Body RequestBody formBody);
 
     /**
      * Car results use BdAiCarIcrDataRet elements, so callers cannot share one callback with the
      * animal and plant calls.
      */
-    @m_2("v1/car")
-    @j_2("Content-Type: application/x-www-form-urlencoded")
-    h.a.d_2<BdAiImgRet<List<BdAiCarIcrDataRet>>> recognizeCar(@r("access_token") String accessToken,
-                                                              @a h0 formBody);
+    @POST("v1/car")
+    @Headers("Content-Type: application/x-www-form-urlencoded")
+    Observable<BdAiImgRet<List<BdAiCarIcrDataRet>>> recognizeCar(@Query("access_token") String accessToken,
+                                                              @Body RequestBody formBody);
 }

@@ -1,9 +1,13 @@
 package o.app.base.ai;
 
+import androidx.lifecycle.LifecycleOwner;
+
+import io.reactivex.rxjava3.core.Observable;
+
 import com.app.callback.ResultCallback;
 
-import k.b0;
-import k.u;
+import okhttp3.OkHttpClient;
+import okhttp3.FormBody;
 
 import stark.common.apis.baidu.bean.BdAiImgRet;
 import stark.common.apis.baidu.bean.BdAiOcrBankCardRet;
@@ -25,15 +29,15 @@ public class OcrApi extends BaseApiSub {
      * image. The bank card result stays wrapped in BdAiImgRet.
      */
     public static void recognizeBankCard(
-            d.s.j_2 lifecycle, String accessToken, String imgBase64, final ResultCallback<BdAiImgRet<BdAiOcrBankCardRet>> callback) {
-        u.a builder = new u.a();
+            LifecycleOwner lifecycle, String accessToken, String imgBase64, final ResultCallback<BdAiImgRet<BdAiOcrBankCardRet>> callback) {
+        FormBody.Builder builder = new FormBody.Builder();
         if (imgBase64.startsWith("http")) {
-            builder.a("url", imgBase64);
+            builder.add("url", imgBase64);
         } else {
-            builder.a("image", imgBase64);
+            builder.add("image", imgBase64);
         }
-        h.a.d_2<BdAiImgRet<BdAiOcrBankCardRet>> o =
-                ((OcrService) instance.getApiService()).recognizeBankCard(accessToken, builder.c());
+        Observable<BdAiImgRet<BdAiOcrBankCardRet>> o =
+                ((OcrService) instance.getApiService()).recognizeBankCard(accessToken, builder.build());
         BaseApi.handleObservable(lifecycle, o, new BaseApi.IObserverCallback<BdAiImgRet<BdAiOcrBankCardRet>>() {
             @Override
             public void onResult(boolean isOk, String msg, BdAiImgRet<BdAiOcrBankCardRet> data) {
@@ -53,17 +57,17 @@ public class OcrApi extends BaseApiSub {
      * Same url or image choice as recognizeBankCard; the result bean comes back unwrapped.
      */
     public static void recognizeIdCard(
-            d.s.j_2 lifecycle, String accessToken, String imgBase64, final ResultCallback<BdAiOcrIdCardRet> callback) {
-        u.a builder = new u.a();
+            LifecycleOwner lifecycle, String accessToken, String imgBase64, final ResultCallback<BdAiOcrIdCardRet> callback) {
+        FormBody.Builder builder = new FormBody.Builder();
         if (imgBase64.startsWith("http")) {
-            builder.a("url", imgBase64);
+            builder.add("url", imgBase64);
         } else {
-            builder.a("image", imgBase64);
+            builder.add("image", imgBase64);
         }
         //识别身份证正面
-        builder.a("id_card_side", "front");
-        h.a.d_2<BdAiOcrIdCardRet> o =
-                ((OcrService) instance.getApiService()).recognizeIdCard(accessToken, builder.c());
+        builder.add("id_card_side", "front");
+        Observable<BdAiOcrIdCardRet> o =
+                ((OcrService) instance.getApiService()).recognizeIdCard(accessToken, builder.build());
         BaseApi.handleObservable(lifecycle, o, new BaseApi.IObserverCallback<BdAiOcrIdCardRet>() {
             @Override
             public void onResult(boolean isOk, String msg, BdAiOcrIdCardRet data) {
@@ -82,15 +86,15 @@ public class OcrApi extends BaseApiSub {
      * Same url or image choice; the business licence bean also comes back unwrapped.
      */
     public static void recognizeBusinessLicense(
-            d.s.j_2 lifecycle, String accessToken, String imgBase64, final ResultCallback<BdAiOcrBusinessLicenseRet> callback) {
-        u.a builder = new u.a();
+            LifecycleOwner lifecycle, String accessToken, String imgBase64, final ResultCallback<BdAiOcrBusinessLicenseRet> callback) {
+        FormBody.Builder builder = new FormBody.Builder();
         if (imgBase64.startsWith("http")) {
-            builder.a("url", imgBase64);
+            builder.add("url", imgBase64);
         } else {
-            builder.a("image", imgBase64);
+            builder.add("image", imgBase64);
         }
-        h.a.d_2<BdAiOcrBusinessLicenseRet> o =
-                ((OcrService) instance.getApiService()).recognizeBusinessLicense(accessToken, builder.c());
+        Observable<BdAiOcrBusinessLicenseRet> o =
+                ((OcrService) instance.getApiService()).recognizeBusinessLicense(accessToken, builder.build());
         BaseApi.handleObservable(lifecycle, o, new BaseApi.IObserverCallback<BdAiOcrBusinessLicenseRet>() {
             @Override
             public void onResult(boolean isOk, String msg, BdAiOcrBusinessLicenseRet data) {
@@ -106,7 +110,7 @@ public class OcrApi extends BaseApiSub {
     }
 
     @Override
-    public b0 setClient() {
+    public OkHttpClient setClient() {
         return null;
     }
 
@@ -114,6 +118,6 @@ public class OcrApi extends BaseApiSub {
     public Object createApiService() {
         // Paths like v1/idcard resolve against this ocr base, not the image-classify base used by
         // the other calls.
-        return initRetrofit("https://aip.baidubce.com/rest/2.0/ocr/").b(OcrService.class);
+        return initRetrofit("https://aip.baidubce.com/rest/2.0/ocr/").create(OcrService.class);
     }
 }

@@ -1,11 +1,13 @@
 package o.app.base.ai;
 
-import k.h0;
+import io.reactivex.rxjava3.core.Observable;
 
-import n.k0.a;
-import n.k0.j_2;
-import n.k0.m_2;
-import n.k0.r;
+import okhttp3.RequestBody;
+
+import retrofit2.http.Body;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 import stark.common.apis.baidu.bean.BdAiImgRet;
 import stark.common.apis.baidu.bean.BdAiOcrBankCardRet;
@@ -18,24 +20,24 @@ import stark.common.apis.baidu.bean.BdAiOcrIdCardRet;
  */
 public interface OcrService {
 
-    @m_2("v1/bankcard")
-    @j_2("Content-Type: application/x-www-form-urlencoded")
-    h.a.d_2<BdAiImgRet<BdAiOcrBankCardRet>> recognizeBankCard(
-            @r("access_token") String accessToken,
-            @a h0 body);
+    @POST("v1/bankcard")
+    @Headers("Content-Type: application/x-www-form-urlencoded")
+    Observable<BdAiImgRet<BdAiOcrBankCardRet>> recognizeBankCard(
+            @Query("access_token") String accessToken,
+            @Body RequestBody body);
 
     /**
      * Callers must put id_card_side in the form; OcrApi sends front.
      */
-    @m_2("v1/idcard")
-    @j_2("Content-Type: application/x-www-form-urlencoded")
-    h.a.d_2<BdAiOcrIdCardRet> recognizeIdCard(
-            @r("access_token") String accessToken,
-            @a h0 body);
+    @POST("v1/idcard")
+    @Headers("Content-Type: application/x-www-form-urlencoded")
+    Observable<BdAiOcrIdCardRet> recognizeIdCard(
+            @Query("access_token") String accessToken,
+            @Body RequestBody body);
 
-    @m_2("v1/business_license")
-    @j_2("Content-Type: application/x-www-form-urlencoded")
-    h.a.d_2<BdAiOcrBusinessLicenseRet> recognizeBusinessLicense(
-            @r("access_token") String accessToken,
-            @a h0 body);
+    @POST("v1/business_license")
+    @Headers("Content-Type: application/x-www-form-urlencoded")
+    Observable<BdAiOcrBusinessLicenseRet> recognizeBusinessLicense(
+            @Query("access_token") String accessToken,
+            @Body RequestBody body);
 }

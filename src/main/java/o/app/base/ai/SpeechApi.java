@@ -1,13 +1,17 @@
 package o.app.base.ai;
 
+import androidx.lifecycle.LifecycleOwner;
+
+import io.reactivex.rxjava3.core.Observable;
+
 import com.app.callback.ResultCallback;
 
-import f.b.a.d.k0;
+import com.blankj.utilcode.util.DeviceUtils;
 
 import java.io.File;
 
-import k.b0;
-import k.f0;
+import okhttp3.OkHttpClient;
+import okhttp3.RequestBody;
 
 import stark.common.apis.baidu.bean.BdAiSpeechRet;
 import stark.common.basic.retrofit.BaseApi;
@@ -23,7 +27,7 @@ public class SpeechApi extends BaseApiSub {
      * @param token   平台access_token
      * @param srcFile 音频文件路径
      */
-    public static void recognizeSpeech(d.s.j_2 lifecycle, String format, int rate,
+    public static void recognizeSpeech(LifecycleOwner lifecycle, String format, int rate,
                                        String token, String srcFile,
                                        final ResultCallback<BdAiSpeechRet> callback) {
         // The audio/ prefix is added only when it appears nowhere in format, and the rate is
@@ -34,30 +38,10 @@ public class SpeechApi extends BaseApiSub {
         }
         format += ";rate=" + rate;
         // 设备唯一标识，优先取已缓存的值，用作cuid
-        String cuid;
-        // The cached value is checked again inside the lock because another thread may have set it
-        // in the meantime. A saved KEY_UDID string is copied into the cache so later calls skip
-        // the lookup.
-        if (f.b.a.d.h_2.a_4 == null) {
-            synchronized (f.b.a.d.h_2.class) {
-                if (f.b.a.d.h_2.a_4 == null) {
-                    String udid = k0.d().a.getString("KEY_UDID", null);
-                    if (udid != null) {
-                        f.b.a.d.h_2.a_4 = udid;
-                        cuid = f.b.a.d.h_2.a_4;
-                    } else {
-                        cuid = f.b.a.d.h_2.a("");
-                    }
-                } else {
-                    cuid = f.b.a.d.h_2.a_4;
-                }
-            }
-        } else {
-            cuid = f.b.a.d.h_2.a_4;
-        }
+        String cuid = DeviceUtils.getUniqueDeviceId();
         File file = new File(srcFile);
-        f0 fileBody = new f0(file, null);
-        h.a.d_2<BdAiSpeechRet> o =
+        RequestBody fileBody = RequestBody.create(file, null);
+        Observable<BdAiSpeechRet> o =
                 ((SpeechService) instance.getApiService()).recognize(format, cuid, token, fileBody);
         BaseApi.handleObservable(lifecycle, o, new BaseApi.IObserverCallback<BdAiSpeechRet>() {
             @Override
@@ -74,12 +58,12 @@ public class SpeechApi extends BaseApiSub {
     }
 
     @Override
-    public b0 setClient() {
+    public OkHttpClient setClient() {
         return null;
     }
 
     @Override
     public Object createApiService() {
-        return initRetrofit("https://vop.baidu.com/").b(SpeechService.class);
+        return initRetrofit("https://vop.baidu.com/").create(SpeechService.class);
     }
 }

@@ -2,6 +2,8 @@ package o.app.base.ai;
 
 import android.text.TextUtils;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import com.app.callback.ResultCallback;
 
 import stark.common.apis.baidu.bean.BdAiSpeechRet;
@@ -11,13 +13,13 @@ import stark.common.apis.baidu.bean.BdAiSpeechRet;
  */
 public class SpeechRecognizeCallback implements ResultCallback<String> {
     public final ResultCallback<BdAiSpeechRet> callback;
-    public final d.s.j_2 lifecycle;
+    public final LifecycleOwner lifecycle;
     public final String audioFormat;
     public final int sampleRate;
     public final String filePath;
 
     public SpeechRecognizeCallback(SpeechApiHelper speechApiHelper,
-                                   ResultCallback<BdAiSpeechRet> callback, d.s.j_2 lifecycle,
+                                   ResultCallback<BdAiSpeechRet> callback, LifecycleOwner lifecycle,
                                    String audioFormat, int sampleRate,
                                    String filePath) {
         this.callback = callback;

@@ -1,11 +1,13 @@
 package o.app.base.ai;
 
-import k.h0;
+import io.reactivex.rxjava3.core.Observable;
 
-import n.k0.a;
-import n.k0.i_2;
-import n.k0.m_2;
-import n.k0.r;
+import okhttp3.RequestBody;
+
+import retrofit2.http.Body;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 import stark.common.apis.baidu.bean.BdAiSpeechRet;
 
@@ -20,10 +22,10 @@ public interface SpeechService {
      * @param token       平台access_token
      * @param body        音频文件数据
      */
-    @m_2("server_api")
-    h.a.d_2<BdAiSpeechRet> recognize(
-            @i_2("Content-Type") String contentType,
-            @r("cuid") String cuid,
-            @r("token") String token,
-            @a h0 body);
+    @POST("server_api")
+    Observable<BdAiSpeechRet> recognize(
+            @Header("Content-Type") String contentType,
+            @Query("cuid") String cuid,
+            @Query("token") String token,
+            @Body RequestBody body);
 }

@@ -2,6 +2,8 @@ package o.app.base.ai;
 
 import android.text.TextUtils;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import com.app.callback.ResultCallback;
 
 import stark.common.apis.baidu.bean.BdAiHmSegRet;
@@ -11,11 +13,11 @@ import stark.common.apis.baidu.bean.BdAiHmSegRet;
  */
 public class TokenThenBodySegCallback implements ResultCallback<String> {
     public final ResultCallback<BdAiHmSegRet> callback;
-    public final d.s.j_2 lifecycle;
+    public final LifecycleOwner lifecycle;
     public final String image;
 
     public TokenThenBodySegCallback(BodySegApiHelper bodySegApiHelper,
-                                    ResultCallback<BdAiHmSegRet> callback, d.s.j_2 lifecycle,
+                                    ResultCallback<BdAiHmSegRet> callback, LifecycleOwner lifecycle,
                                     String image) {
         this.callback = callback;
         this.lifecycle = lifecycle;
