@@ -5,10 +5,9 @@ import android.graphics.BitmapFactory;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import com.blankj.utilcode.util.EncodeUtils;
-import com.blankj.utilcode.util.FileIOUtils;
-
 import com.app.callback.ResultCallback;
+
+import common.cache.LocalCache;
 
 import stark.common.apis.stk.ApiStatisticApi;
 import stark.common.apis.stk.KeyType;
@@ -51,8 +50,8 @@ public class VolcRepairCallback implements ResultCallback {
         } else {
             // Success assumes msg and msg.data are present; a null here throws.
             String b64 = msg.data.getFirstBase64();
-            FileIOUtils.writeFileFromString(savePath, b64);
-            byte[] bytes = EncodeUtils.base64Decode(b64);
+            LocalCache.saveBase64(savePath, b64);
+            byte[] bytes = LocalCache.readBytes(b64);
             // decodeByteArray returns null for bytes that are not an image, so callback can
             // receive a null bitmap with success true.
             Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);

@@ -47,14 +47,14 @@ public class VolcJalleVioTest {
     public void aCachedResultAnswersWithoutARequest() {
         String image = Got.png(7, 7, 0xFFABCDEF);
         Got<Bitmap> first = new Got<>();
-        volc.f3DGameCartoon(null, image, first);
+        volc.repairOldPhoto(null, image, first);
         assertTrue(first.await().success);
-        int sent = StandInServer.requests("Action=3DGameCartoon");
+        int sent = StandInServer.requests("Action=ConvertPhotoV2");
         Got<Bitmap> again = new Got<>();
-        volc.f3DGameCartoon(null, image, again);
+        volc.repairOldPhoto(null, image, again);
         assertTrue(again.await().success);
         assertEquals(7, again.data.getWidth());
-        assertEquals(sent, StandInServer.requests("Action=3DGameCartoon"));
+        assertEquals(sent, StandInServer.requests("Action=ConvertPhotoV2"));
     }
 
     @Test
