@@ -9,6 +9,7 @@ import android.util.Base64;
 import com.app.callback.ResultCallback;
 
 import java.io.ByteArrayOutputStream;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /** Test kit: a ResultCallback that keeps its result, waiting, and base64 PNGs. */
@@ -45,6 +46,14 @@ public class Got<T> implements ResultCallback<T> {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Like waitFor, but each round also moves the main looper's clock 50 ms (animations, delays). */
+    public static void waitForClock(BooleanSupplier condition) {
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return condition.getAsBoolean();
+        });
     }
 
     /** A w x h PNG of one colour, base64. */

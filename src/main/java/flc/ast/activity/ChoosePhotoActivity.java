@@ -58,11 +58,11 @@ public class ChoosePhotoActivity extends BaseAc<PhotoPageBinding> {
     public void initView() {
         mSelectMediaEntityList = new ArrayList<>();
 
-        mDataBinding.titleBar.ivBack.setOnClickListener(v -> onBackPressed());
+        mDataBinding.topPart.ivBack.setOnClickListener(v -> onBackPressed());
         mCurrent = 0;
-        mDataBinding.titleBar.tvTitle.setText(R.string.choose_photos);
-        mDataBinding.titleBar.tvConfirm.setText(R.string.right);
-        mDataBinding.titleBar.tvConfirm.setOnClickListener(this);
+        mDataBinding.topPart.tvTitle.setText(R.string.choose_photos);
+        mDataBinding.topPart.tvConfirm.setText(R.string.right);
+        mDataBinding.topPart.tvConfirm.setOnClickListener(this);
 
         mDataBinding.rvPhoto.setLayoutManager(new GridLayoutManager(this, 3));
         photoAdapter = new PhotoSelectAdapter();
@@ -95,16 +95,16 @@ public class ChoosePhotoActivity extends BaseAc<PhotoPageBinding> {
                     }
                     // Empty after skipping null entries: show the tip and hide the grid.
                     if (mSelectMediaEntityList.size() == 0) {
-                        mDataBinding.tvTips.setVisibility(View.VISIBLE);
+                        mDataBinding.tvPhotoDataTips.setVisibility(View.VISIBLE);
                         mDataBinding.rvPhoto.setVisibility(View.GONE);
                     } else {
-                        mDataBinding.tvTips.setVisibility(View.GONE);
+                        mDataBinding.tvPhotoDataTips.setVisibility(View.GONE);
                         mDataBinding.rvPhoto.setVisibility(View.VISIBLE);
                     }
                     photoAdapter.setNewInstance(mSelectMediaEntityList);
                     photoAdapter.notifyDataSetChanged();
                 } else {
-                    mDataBinding.tvTips.setText(R.string.get_permission_def);
+                    mDataBinding.tvPhotoDataTips.setText(R.string.get_permission_def);
                     mDataBinding.rvPhoto.setVisibility(View.GONE);
                 }
             }
@@ -146,7 +146,7 @@ public class ChoosePhotoActivity extends BaseAc<PhotoPageBinding> {
                 }
             } else {
                 // Nothing picked yet, because mSelectPath stays null until an item is tapped.
-                ToastUtils.d(R.string.please_sel_img);
+                ToastUtils.showShort(R.string.please_sel_img);
             }
         }
     }

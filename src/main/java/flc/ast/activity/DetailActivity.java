@@ -16,7 +16,7 @@ import java.util.List;
 
 import jmc.jmtt.cn.R;
 
-import net.common.callback.ResultCallback;
+import com.app.callback.ResultCallback;
 import stark.common.api.StkApi;
 import stark.common.basic.base.BaseWebviewActivity;
 import stark.common.basic.event.EventStatProxy;

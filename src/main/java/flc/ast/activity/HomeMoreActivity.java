@@ -6,16 +6,16 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import app.adapter.HomeMoreAdapter;
 import app.adapter.HotStyleAdapter;
 import app.adapter.RecenterAdapter;
 import app.binding.HomeMoreBinding;
 
-import f.o.a.a.i.b;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import flc.ast.BaseAc;
 
@@ -23,7 +23,7 @@ import java.util.List;
 
 import jmc.jmtt.cn.R;
 
-import net.common.callback.ResultCallback;
+import com.app.callback.ResultCallback;
 import stark.common.api.StkApi;
 import stark.common.basic.base.BaseWebviewActivity;
 import stark.common.bean.StkResourceBean;
@@ -69,7 +69,7 @@ public class HomeMoreActivity extends BaseAc<HomeMoreBinding> {
         // visible.
         mDataBinding.moreContainer.setVisibility(View.GONE);
         mDataBinding.hotContainer.setVisibility(View.GONE);
-        mDataBinding.hotContainer.setVisibility(View.GONE);
+        mDataBinding.newContainer.setVisibility(View.GONE);
 
         // kind must be 0-4, because refreshView is only assigned in these cases and is used right
         // after the switch.
@@ -134,13 +134,12 @@ public class HomeMoreActivity extends BaseAc<HomeMoreBinding> {
         // is 1 here, so the result replaces the list.
         getData();
 
-        refreshView.setRefreshHeader(new b(mContext));
-        refreshView.setRefreshFooter(new f.o.a.a.h.b(mContext));
+        refreshView.setRefreshHeader(new ClassicsHeader(mContext));
+        refreshView.setRefreshFooter(new com.scwang.smart.refresh.footer.ClassicsFooter(mContext));
         refreshView.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // page only decides whether setData appends or replaces. The request parameters
-                // stay the same on every call.
+                // The next page is requested, and setData appends it.
                 page++;
                 getData();
                 // Closes the footer after refreshTime ms (200), whether or not the data has
@@ -162,7 +161,7 @@ public class HomeMoreActivity extends BaseAc<HomeMoreBinding> {
 
     private void getData() {
         // Failed or empty responses are ignored, so the list keeps its current items.
-        StkApi.getTagResourceList(null, dataUri, StkApi.createParamMap(0, 8), new ResultCallback() {
+        StkApi.getTagResourceList(null, dataUri, StkApi.createParamMap(page, 8), new ResultCallback() {
             @Override
             public void onResult(boolean success, String msg, Object obj) {
                 List<StkResourceBean> resourceBeans = (List) obj;

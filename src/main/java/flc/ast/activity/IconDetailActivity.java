@@ -77,7 +77,7 @@ public class IconDetailActivity extends BaseAc<IconDetailBinding> {
 
                                 @Override
                                 public void onDenied() {
-                                    ToastUtils.d(R.string.no_permission);
+                                    ToastUtils.showShort(R.string.no_permission);
                                 }
                             }).request();
                 } else {

@@ -22,11 +22,17 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
 
-import f.b.a.d.j_2;
-import f.b.a.d.q;
-import f.c.a.n.u.k_2;
-import f.c.a.r.f_2;
-import f.c.a.r.h_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.PermissionUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.FutureTarget;
+import com.bumptech.glide.request.RequestOptions;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.valtaza.imgedit.view.imagezoom.ImageViewTouchBase;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import flc.ast.BaseAc;
 
@@ -90,18 +96,18 @@ public class MadeIconActivity extends BaseAc<BaseImageEditBinding> {
         stickerBeans = new ArrayList<>();
         cornerMarkerBeans = new ArrayList<>();
 
-        mDataBinding.titleBar.ivTitleBack.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.titleBar.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
             }
         });
-        mDataBinding.titleBar.tvTitleName.setText(R.string.edit_icon);
+        mDataBinding.titleBar.tvTitle.setText(R.string.edit_icon);
 
-        mDataBinding.titleBar.tvTitleRight.setOnClickListener(this);
+        mDataBinding.titleBar.tvConfirm.setOnClickListener(this);
         // The shrink panel is the one shown first when the screen opens.
-        mDataBinding.shrinkLayout.setVisibility(View.VISIBLE);
-        mDataBinding.tvConfirm.setOnClickListener(this);
+        mDataBinding.llShrink.setVisibility(View.VISIBLE);
+        mDataBinding.titleBar.tvConfirm.setOnClickListener(this);
 
         // Stickers are shown in a 4-column grid and backgrounds in a 5-column grid.
         mDataBinding.rvSticker.setLayoutManager(new GridLayoutManager(this, 4));
@@ -116,14 +122,14 @@ public class MadeIconActivity extends BaseAc<BaseImageEditBinding> {
 
         RxUtil.create(new RxUtil.Callback() {
             @Override
-            public void doBackground(h.a.p.b.c_2 emitter) {
+            public void doBackground(ObservableEmitter emitter) {
                 // Half of each screen dimension. For example, a 1080×2340 screen gives 540×1170.
                 int with = DensityUtil.getWith(MadeIconActivity.this) / 2;
                 int height = DensityUtil.getHeight(MadeIconActivity.this) / 2;
                 try {
-                    f_2 target = (f_2) f.c.a.b.g(MadeIconActivity.this).b().y(sBitmap).a(h_2.q(k_2.a_4)).B(with, height);
+                    FutureTarget target = (FutureTarget) Glide.with(MadeIconActivity.this).asBitmap().load(sBitmap).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL)).submit(with, height);
                     Bitmap bitmap = (Bitmap) target.get();
-                    ((h.a.p.f.e.a.b.a) emitter).d(bitmap);
+                    emitter.onNext(bitmap);
                 } catch (ExecutionException | InterruptedException e) {
                     e.printStackTrace();
                 }
@@ -134,13 +140,13 @@ public class MadeIconActivity extends BaseAc<BaseImageEditBinding> {
                 Bitmap bitmap = (Bitmap) obj;
                 // Only a non-null result replaces the current image.
                 if (bitmap != null) {
-                    mDataBinding.ivIcon.setImageBitmap(bitmap);
-                    mDataBinding.ivIcon.setDisplayType(f.p.c.n.e.a.c_2.FIT_TO_SCREEN);
+                    mDataBinding.ivMakeHeadImage.setImageBitmap(bitmap);
+                    mDataBinding.ivMakeHeadImage.setDisplayType(ImageViewTouchBase.DisplayType.FIT_TO_SCREEN);
                 }
             }
         });
 
-        mDataBinding.titleBar.tvTitleRight.setOnClickListener(this);
+        mDataBinding.titleBar.tvConfirm.setOnClickListener(this);
         mDataBinding.tvShrink.setOnClickListener(this);
         mDataBinding.tvSticker.setOnClickListener(this);
         mDataBinding.tvBackground.setOnClickListener(this);
@@ -155,7 +161,7 @@ public class MadeIconActivity extends BaseAc<BaseImageEditBinding> {
 
     @Override
     public void initData() {
-        mDataBinding.ivIcon.setImageBitmap(sBitmap);
+        mDataBinding.ivMakeHeadImage.setImageBitmap(sBitmap);
         getStickerData();
         getBackgroundData();
         addCornerMarkerData();
@@ -163,9 +169,9 @@ public class MadeIconActivity extends BaseAc<BaseImageEditBinding> {
         setIconRadius();
 
         // Margins start at 0 so the zoom seek bar begins from the full-size icon.
-        FrameLayout.LayoutParams showTu = (FrameLayout.LayoutParams) mDataBinding.ivIcon.getLayoutParams();
+        FrameLayout.LayoutParams showTu = (FrameLayout.LayoutParams) mDataBinding.ivMakeHeadImage.getLayoutParams();
         showTu.setMargins(0, 0, 0, 0);
-        mDataBinding.ivIcon.setLayoutParams(showTu);
+        mDataBinding.ivMakeHeadImage.setLayoutParams(showTu);
 
         setImageZoom();
 
@@ -184,7 +190,7 @@ public class MadeIconActivity extends BaseAc<BaseImageEditBinding> {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean b) {
                 // Seek bar progress is passed unchanged as the corner radius.
-                mDataBinding.ivIcon.setRadius(progress);
+                mDataBinding.ivMakeHeadImage.setRadius(progress);
             }
 
             @Override
@@ -201,14 +207,14 @@ public class MadeIconActivity extends BaseAc<BaseImageEditBinding> {
     }
 
     private void setImageZoom() {
-        mDataBinding.sbZoom.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        mDataBinding.sbSize.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-                FrameLayout.LayoutParams showTu = (FrameLayout.LayoutParams) mDataBinding.ivIcon.getLayoutParams();
+                FrameLayout.LayoutParams showTu = (FrameLayout.LayoutParams) mDataBinding.ivMakeHeadImage.getLayoutParams();
                 // Progress is used directly as a pixel margin on all four sides. For example,
                 // progress 20 shrinks the icon by 40 px in each dimension.
                 showTu.setMargins(i, i, i, i);
-                mDataBinding.ivIcon.setLayoutParams(showTu);
+                mDataBinding.ivMakeHeadImage.setLayoutParams(showTu);
             }
 
             @Override
@@ -230,14 +236,14 @@ public class MadeIconActivity extends BaseAc<BaseImageEditBinding> {
         // are.
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == PICTURE_REQUEST_CODE) {
-                mDataBinding.ivCornerMarker.setVisibility(View.VISIBLE);
+                mDataBinding.ivCornerMarkerImage.setVisibility(View.VISIBLE);
                 // This is an empty string when data is null; otherwise it is the DATA column of
                 // the first row for the returned Uri.
                 selectedPicturePath = getImagePath(data);
                 mDataBinding.rlPicture.setVisibility(View.VISIBLE);
-                mDataBinding.ivPictureSelected.setVisibility(View.VISIBLE);
-                f.c.a.b.g(this).h(selectedPicturePath).x(mDataBinding.ivPicture);
-                f.c.a.b.g(this).h(selectedPicturePath).x(mDataBinding.ivCornerMarker);
+                mDataBinding.ivPictureSelector.setVisibility(View.VISIBLE);
+                Glide.with(this).load(selectedPicturePath).into(mDataBinding.ivCornerMarkerPicture);
+                Glide.with(this).load(selectedPicturePath).into(mDataBinding.ivCornerMarkerImage);
                 // Every built-in marker is deselected so the list doesn't show one as active while
                 // the picked picture is in use.
                 for (ColorOption item : cornerMarkerBeans) {
@@ -251,11 +257,11 @@ public class MadeIconActivity extends BaseAc<BaseImageEditBinding> {
 
             } else if (requestCode == ENTER_CHOOSE_PHOTO_CODE) {
                 String path = data.getStringExtra("path");
-                Bitmap bitmap = d.w.b.w(path);
-                mDataBinding.ivIcon.setImageBitmap(bitmap);
-                // j_2.f is only called when the extra was present.
+                Bitmap bitmap = ImageUtils.getBitmap(path);
+                mDataBinding.ivMakeHeadImage.setImageBitmap(bitmap);
+                // FileUtils.delete is only called when the extra was present.
                 if (path != null) {
-                    j_2.f(path);
+                    FileUtils.delete(path);
                 }
                 mDialogCharge.dismiss();
             }
@@ -292,42 +298,42 @@ public class MadeIconActivity extends BaseAc<BaseImageEditBinding> {
             case R.id.ivCornerMarkerBottomRight:
                 initCornerMarker();
                 mDataBinding.ivCornerMarkerBottomRight.setImageResource(R.drawable.weizhi11);
-                FrameLayout.LayoutParams bottomRightParams = (FrameLayout.LayoutParams) mDataBinding.ivCornerMarker.getLayoutParams();
+                FrameLayout.LayoutParams bottomRightParams = (FrameLayout.LayoutParams) mDataBinding.ivCornerMarkerImage.getLayoutParams();
                 // FrameLayout gravity flags: 85 is Gravity.BOTTOM (80) | Gravity.RIGHT (5). This
                 // places the marker in the bottom-right corner of its parent.
                 bottomRightParams.gravity = 85;
-                mDataBinding.ivCornerMarker.setLayoutParams(bottomRightParams);
+                mDataBinding.ivCornerMarkerImage.setLayoutParams(bottomRightParams);
                 break;
             case R.id.ivCornerMarkerBottomLeft:
                 initCornerMarker();
                 mDataBinding.ivCornerMarkerBottomLeft.setImageResource(R.drawable.weizhi44);
-                FrameLayout.LayoutParams bottomLeftParams = (FrameLayout.LayoutParams) mDataBinding.ivCornerMarker.getLayoutParams();
+                FrameLayout.LayoutParams bottomLeftParams = (FrameLayout.LayoutParams) mDataBinding.ivCornerMarkerImage.getLayoutParams();
                 // Only Gravity.BOTTOM (80) is set. With no horizontal bit, FrameLayout falls back
                 // to the left edge, so this gives bottom-left.
                 bottomLeftParams.gravity = 80;
-                mDataBinding.ivCornerMarker.setLayoutParams(bottomLeftParams);
+                mDataBinding.ivCornerMarkerImage.setLayoutParams(bottomLeftParams);
                 break;
             case R.id.ivCornerMarkerTopLeft:
                 initCornerMarker();
                 mDataBinding.ivCornerMarkerTopLeft.setImageResource(R.drawable.weizhi33);
-                FrameLayout.LayoutParams topLeftParams = (FrameLayout.LayoutParams) mDataBinding.ivCornerMarker.getLayoutParams();
+                FrameLayout.LayoutParams topLeftParams = (FrameLayout.LayoutParams) mDataBinding.ivCornerMarkerImage.getLayoutParams();
                 // Gravity.LEFT (3) with no vertical bit. FrameLayout then uses the top, so the
                 // marker sits top-left.
                 topLeftParams.gravity = 3;
-                mDataBinding.ivCornerMarker.setLayoutParams(topLeftParams);
+                mDataBinding.ivCornerMarkerImage.setLayoutParams(topLeftParams);
                 break;
             case R.id.ivCornerMarkerTopRight:
                 initCornerMarker();
                 mDataBinding.ivCornerMarkerTopRight.setImageResource(R.drawable.weizhi22);
-                FrameLayout.LayoutParams topRightParams = (FrameLayout.LayoutParams) mDataBinding.ivCornerMarker.getLayoutParams();
+                FrameLayout.LayoutParams topRightParams = (FrameLayout.LayoutParams) mDataBinding.ivCornerMarkerImage.getLayoutParams();
                 // Gravity.RIGHT (5) with no vertical bit, which resolves to top-right.
                 topRightParams.gravity = 5;
-                mDataBinding.ivCornerMarker.setLayoutParams(topRightParams);
+                mDataBinding.ivCornerMarkerImage.setLayoutParams(topRightParams);
                 break;
             case R.id.tvShrink:
                 initSelector();
                 mDataBinding.tvShrink.setBackgroundResource(R.drawable.suofang11);
-                mDataBinding.shrinkLayout.setVisibility(View.VISIBLE);
+                mDataBinding.llShrink.setVisibility(View.VISIBLE);
                 break;
             case R.id.tvSticker:
                 initSelector();
@@ -342,7 +348,7 @@ public class MadeIconActivity extends BaseAc<BaseImageEditBinding> {
             case R.id.tvAngle:
                 initSelector();
                 mDataBinding.tvAngle.setBackgroundResource(R.drawable.jiaobiao1);
-                mDataBinding.angleLayout.setVisibility(View.VISIBLE);
+                mDataBinding.svAngleMarker.setVisibility(View.VISIBLE);
                 break;
             case R.id.rlCornerMarkerSelect:
                 IntentUtil.pickImage(this, PICTURE_REQUEST_CODE);
@@ -353,9 +359,9 @@ public class MadeIconActivity extends BaseAc<BaseImageEditBinding> {
             // Re-applies the previously picked picture as the marker and clears the built-in
             // selections, the same as a fresh pick.
             case R.id.rlPicture:
-                mDataBinding.ivCornerMarker.setVisibility(View.VISIBLE);
-                f.c.a.b.g(this).h(selectedPicturePath).x(mDataBinding.ivCornerMarker);
-                mDataBinding.ivPictureSelected.setVisibility(View.VISIBLE);
+                mDataBinding.ivCornerMarkerImage.setVisibility(View.VISIBLE);
+                Glide.with(this).load(selectedPicturePath).into(mDataBinding.ivCornerMarkerImage);
+                mDataBinding.ivPictureSelector.setVisibility(View.VISIBLE);
                 for (ColorOption item : cornerMarkerBeans) {
                     if (item.enabled) {
                         item.enabled = false;
@@ -369,7 +375,7 @@ public class MadeIconActivity extends BaseAc<BaseImageEditBinding> {
     }
 
     @Override
-    public void onItemClickCallback(f.e.a.c.a.j_2<?, ?> adapter, View view, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         if (adapter instanceof StickerAdapter) {
             // StickerPos starts at the field default 0, so the first click unchecks item 0 before
             // checking the tapped item.
@@ -380,7 +386,7 @@ public class MadeIconActivity extends BaseAc<BaseImageEditBinding> {
             // imageUrl holds a drawable resource id, not a URL, which is why it goes through
             // decodeResource.
             Bitmap bitmap = BitmapFactory.decodeResource(getResources(), stickerAdapter.getItem(position).imageUrl);
-            mDataBinding.stickerView.a(bitmap);
+            mDataBinding.stickerView.addBitImage(bitmap);
         } else if (adapter instanceof BackgroundStyleAdapter) {
             // BackgroundPos is reset to 0 in initView, so the first click clears item 0 whether or
             // not it was selected.
@@ -390,16 +396,16 @@ public class MadeIconActivity extends BaseAc<BaseImageEditBinding> {
             backgroundAdapter.notifyDataSetChanged();
             // iconRes is either a color resource (entries 0–4) or a drawable (entries 5–19), and
             // setBackgroundResource accepts both.
-            mDataBinding.iconContainer.setBackgroundResource(backgroundAdapter.getItem(BackgroundPos).iconRes);
+            mDataBinding.rlMakeHead.setBackgroundResource(backgroundAdapter.getItem(BackgroundPos).iconRes);
         } else if (adapter instanceof CornerMarkerAdapter) {
             CornerMarkerAdapter cornerMarkerAdapter = (CornerMarkerAdapter) adapter;
             // Position 0 is the "no marker" entry, which addCornerMarkerData builds as the only
             // enabled item. Choosing it only hides the marker; it leaves the enabled flags and
             // CornerPos as they were.
             if (position == 0) {
-                mDataBinding.ivCornerMarker.setVisibility(View.GONE);
+                mDataBinding.ivCornerMarkerImage.setVisibility(View.GONE);
             } else {
-                mDataBinding.ivCornerMarker.setVisibility(View.VISIBLE);
+                mDataBinding.ivCornerMarkerImage.setVisibility(View.VISIBLE);
                 // Clears the previously enabled item before enabling the new one, so at most one
                 // built-in marker shows as selected. Once a custom picture has cleared every flag,
                 // this write is a no-op.
@@ -407,9 +413,9 @@ public class MadeIconActivity extends BaseAc<BaseImageEditBinding> {
                 cornerMarkerAdapter.getItem(position).enabled = true;
                 CornerPos = position;
                 cornerMarkerAdapter.notifyDataSetChanged();
-                mDataBinding.ivPictureSelected.setVisibility(View.GONE);
+                mDataBinding.ivPictureSelector.setVisibility(View.GONE);
                 // Despite its name, the color field holds a drawable resource id.
-                mDataBinding.ivCornerMarker.setImageResource(cornerMarkerAdapter.getData().get(position).color);
+                mDataBinding.ivCornerMarkerImage.setImageResource(cornerMarkerAdapter.getData().get(position).color);
             }
         }
     }
@@ -525,16 +531,16 @@ public class MadeIconActivity extends BaseAc<BaseImageEditBinding> {
         mDataBinding.tvSticker.setBackgroundResource(R.drawable.tiezhi2);
         mDataBinding.tvBackground.setBackgroundResource(R.drawable.beijing2);
         mDataBinding.tvAngle.setBackgroundResource(R.drawable.jiaobiao2);
-        mDataBinding.shrinkLayout.setVisibility(View.GONE);
+        mDataBinding.llShrink.setVisibility(View.GONE);
         mDataBinding.rvSticker.setVisibility(View.GONE);
         mDataBinding.rvBackground.setVisibility(View.GONE);
-        mDataBinding.angleLayout.setVisibility(View.GONE);
+        mDataBinding.svAngleMarker.setVisibility(View.GONE);
     }
 
     private void checkPermissions() {
         String[] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
-        q permissionRequest = new q(permissions);
-        permissionRequest.d_4 = new q.f_2() {
+        PermissionUtils permissionRequest = PermissionUtils.permission(permissions);
+        permissionRequest.callback(new PermissionUtils.SingleCallback() {
             @Override
             public void callback(boolean allGranted, List<String> grantedList, List<String> deniedList, List<String> foreverDeniedList) {
                 // The image is saved only when every requested permission is granted. Any denial,
@@ -542,11 +548,11 @@ public class MadeIconActivity extends BaseAc<BaseImageEditBinding> {
                 if (allGranted) {
                     save();
                 } else {
-                    ToastUtils.d(R.string.no_permission_no_save_img);
+                    ToastUtils.showShort(R.string.no_permission_no_save_img);
                 }
             }
-        };
-        permissionRequest.f();
+        });
+        permissionRequest.request();
     }
 
     private void save() {
@@ -556,9 +562,9 @@ public class MadeIconActivity extends BaseAc<BaseImageEditBinding> {
         mDataBinding.stickerView.setShowHelpToolFlag(false);
         RxUtil.create(new RxUtil.Callback() {
             @Override
-            public void doBackground(h.a.p.b.c_2 emitter) {
-                Bitmap bitmap = d.w.b.e0(mDataBinding.iconContainer);
-                ((h.a.p.f.e.a.b.a) emitter).d(bitmap);
+            public void doBackground(ObservableEmitter emitter) {
+                Bitmap bitmap = ImageUtils.view2Bitmap(mDataBinding.rlMakeHead);
+                emitter.onNext(bitmap);
             }
 
             @Override
@@ -570,7 +576,7 @@ public class MadeIconActivity extends BaseAc<BaseImageEditBinding> {
                 if (bitmap != null) {
                     saveImage(bitmap);
                 } else {
-                    ToastUtils.c(R.string.img_save_def);
+                    ToastUtils.showLong(R.string.img_save_def);
                 }
             }
         });
@@ -595,8 +601,8 @@ public class MadeIconActivity extends BaseAc<BaseImageEditBinding> {
     }
 
     private void saveImage(Bitmap bitmap) {
-        d.w.b.Y(bitmap, Bitmap.CompressFormat.JPEG);
-        ToastUtils.d(R.string.save_to_album);
+        ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG);
+        ToastUtils.showShort(R.string.save_to_album);
     }
 
 

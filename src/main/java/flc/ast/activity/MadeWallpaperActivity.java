@@ -13,11 +13,9 @@ import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
-import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -27,12 +25,16 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.blankj.utilcode.util.ToastUtils;
 import com.valtaza.imgedit.fliter.PhotoProcessing;
 
-import d.w.b;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.PermissionUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import f.b.a.d.j_2;
-import f.b.a.d.q;
-import f.c.a.n.u.k_2;
-import f.c.a.r.h_2;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import flc.ast.BaseAc;
 
@@ -164,7 +166,7 @@ public class MadeWallpaperActivity extends BaseAc<BaseTextEditBinding> {
         textColorBeans.add(new IconSelection(Color.parseColor("#A95AD6"), false));
         textColorBeans.add(new IconSelection(Color.parseColor("#93EBC3"), false));
         textColorAdapter.setList(textColorBeans);
-        mDataBinding.textStickerView.setTextColor(textColorBeans.get(1).iconRes);
+        mDataBinding.txtStickerView.setTextColor(textColorBeans.get(1).iconRes);
     }
 
     @Override
@@ -178,22 +180,22 @@ public class MadeWallpaperActivity extends BaseAc<BaseTextEditBinding> {
         stickerBeans = new ArrayList<>();
         backgroundColorBeans = new ArrayList<>();
         textColorBeans = new ArrayList<>();
-        mDataBinding.includeTitle.ivBack.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.TitleBar.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
             }
         });
         // photoPath is static and read here, so it has to be set before this activity starts.
-        mCurrentBitmap = b.w(photoPath);
+        mCurrentBitmap = ImageUtils.getBitmap(photoPath);
         if (isSelect) {
             if (photoPath != null) {
-                j_2.f(photoPath);
+                FileUtils.delete(photoPath);
             }
         }
         RxUtil.create(new RxUtil.Callback<Bitmap>() {
             @Override
-            public void doBackground(h.a.p.b.c_2<Bitmap> emitter) {
+            public void doBackground(ObservableEmitter<Bitmap> emitter) {
                 // The preview is decoded at half the screen size in each direction. For example, a
                 // 1080x2340 screen gives 540x1170.
                 int width = DensityUtil.getWith(mContext) / 2;
@@ -202,9 +204,9 @@ public class MadeWallpaperActivity extends BaseAc<BaseTextEditBinding> {
                     // The blocking get() is only allowed here because doBackground runs off the
                     // main thread. On failure nothing is emitted, so no preview is set from this
                     // call.
-                    Bitmap bitmap = f.c.a.b.e(mContext).b().y(mCurrentBitmap)
-                            .a(h_2.q(k_2.a_4)).B(width, height).get();
-                    emitter.d(bitmap);
+                    Bitmap bitmap = Glide.with(mContext).asBitmap().load(mCurrentBitmap)
+                            .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL)).submit(width, height).get();
+                    emitter.onNext(bitmap);
                 } catch (ExecutionException | InterruptedException e) {
                     e.printStackTrace();
                 }
@@ -229,7 +231,7 @@ public class MadeWallpaperActivity extends BaseAc<BaseTextEditBinding> {
         bgColorAdapter = new BackgroundColorAdapter();
         mDataBinding.rvBackgroundColor.setAdapter(bgColorAdapter);
         bgColorAdapter.setOnItemClickListener(this);
-        mDataBinding.sbMargin.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        mDataBinding.sbBackgroundSize.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) mDataBinding.ivImage.getLayoutParams();
@@ -251,7 +253,7 @@ public class MadeWallpaperActivity extends BaseAc<BaseTextEditBinding> {
         textColorAdapter = new BackgroundColorAdapter();
         mDataBinding.rvTextColor.setAdapter(textColorAdapter);
         textColorAdapter.setOnItemClickListener(this);
-        mDataBinding.etText.addTextChangedListener(new TextWatcher() {
+        mDataBinding.etFont.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
@@ -269,10 +271,10 @@ public class MadeWallpaperActivity extends BaseAc<BaseTextEditBinding> {
                 text = editable.toString().trim();
             }
         });
-        mDataBinding.includeTitle.tvTitle.setText(R.string.edit_wall);
-        mDataBinding.rlContainer.setOnClickListener(this);
+        mDataBinding.TitleBar.tvTitle.setText(R.string.edit_wall);
+        mDataBinding.rlCenter.setOnClickListener(this);
         mDataBinding.rvFilter.setVisibility(View.VISIBLE);
-        mDataBinding.includeTitle.tvConfirm.setOnClickListener(this);
+        mDataBinding.TitleBar.tvConfirm.setOnClickListener(this);
         mDataBinding.tvFilter.setOnClickListener(this);
         mDataBinding.tvSticker.setOnClickListener(this);
         mDataBinding.tvBackground.setOnClickListener(this);
@@ -287,7 +289,7 @@ public class MadeWallpaperActivity extends BaseAc<BaseTextEditBinding> {
         // Any OK result is taken as a new photo, whatever the request code. Only mCurrentBitmap is
         // replaced, not photoPath.
         if (resultCode == Activity.RESULT_OK) {
-            mCurrentBitmap = b.w(data.getStringExtra("path"));
+            mCurrentBitmap = ImageUtils.getBitmap(data.getStringExtra("path"));
             mDataBinding.ivImage.setImageBitmap(mCurrentBitmap);
         }
     }
@@ -331,48 +333,25 @@ public class MadeWallpaperActivity extends BaseAc<BaseTextEditBinding> {
             case R.id.tvBackground:
                 clearSelector();
                 mDataBinding.tvBackground.setBackgroundResource(R.drawable.beijing1);
-                mDataBinding.llBackground.setVisibility(View.VISIBLE);
+                mDataBinding.rlBackground.setVisibility(View.VISIBLE);
                 break;
             case R.id.tvFont:
                 clearSelector();
                 mDataBinding.tvFont.setBackgroundResource(R.drawable.wenzi1);
-                mDataBinding.llFont.setVisibility(View.VISIBLE);
+                mDataBinding.rlText.setVisibility(View.VISIBLE);
                 break;
             case R.id.tvConfirm:
                 checkPermissions();
                 break;
             case R.id.ivTextConfirm:
-                mDataBinding.textStickerView.setText(text);
-                Window window = getWindow();
-                if (window == null) {
-                    break;
-                }
-                View currentFocus = window.getCurrentFocus();
-                // Hiding the keyboard needs a window token from some view. When nothing has focus,
-                // a zero-size EditText tagged "keyboardTagView" is added to the decor view once,
-                // then reused on later presses.
-                if (currentFocus == null) {
-                    //不存在焦点，则让decorView获取焦点以隐藏键盘
-                    View decorView = window.getDecorView();
-                    currentFocus = decorView.findViewWithTag("keyboardTagView");
-                    if (currentFocus == null) {
-                        currentFocus = new EditText(window.getContext());
-                        currentFocus.setTag("keyboardTagView");
-                        ((ViewGroup) decorView).addView(currentFocus, 0, 0);
-                    }
-                    currentFocus.requestFocus();
-                }
-                InputMethodManager imm = (InputMethodManager) b.p().getSystemService(Context.INPUT_METHOD_SERVICE);
-                if (imm == null) {
-                    break;
-                }
-                imm.hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
+                mDataBinding.txtStickerView.setText(text);
+                KeyboardUtils.hideSoftInput(this);
                 break;
         }
     }
 
     @Override
-    public void onItemClickCallback(f.e.a.c.a.j_2<?, ?> adapter, View view, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         if (adapter instanceof FilterAdapter) {
             // The selection order is: clear the old item, mark the new one, store the position,
             // then refresh. Doing it in this order keeps exactly one item checked.
@@ -383,21 +362,21 @@ public class MadeWallpaperActivity extends BaseAc<BaseTextEditBinding> {
             // Position 0 means the unfiltered photo. The photo is reloaded from photoPath and any
             // filter result is dropped.
             if (position == 0) {
-                mCurrentBitmap = b.w(photoPath);
+                mCurrentBitmap = ImageUtils.getBitmap(photoPath);
                 mFilterBitmap = null;
                 mDataBinding.ivImage.setImageBitmap(mCurrentBitmap);
             } else {
                 showDialog(getString(R.string.handling));
                 RxUtil.create(new RxUtil.Callback<Bitmap>() {
                     @Override
-                    public void doBackground(h.a.p.b.c_2<Bitmap> emitter) {
+                    public void doBackground(ObservableEmitter<Bitmap> emitter) {
                         // The filter writes into the bitmap it is given, so it gets a mutable
                         // ARGB_8888 copy. mCurrentBitmap stays unchanged, which means each filter
                         // starts from the same photo instead of stacking on the previous result.
                         Bitmap copy = mCurrentBitmap.copy(Bitmap.Config.ARGB_8888, true);
                         Bitmap bitmap = Bitmap.createBitmap(copy);
-                        PhotoProcessing.a(bitmap, position);
-                        emitter.d(bitmap);
+                        PhotoProcessing.filterPhoto(bitmap, position);
+                        emitter.onNext(bitmap);
                     }
 
                     @Override
@@ -421,20 +400,20 @@ public class MadeWallpaperActivity extends BaseAc<BaseTextEditBinding> {
             // Each click decodes the resource again and adds a new sticker. Stickers added earlier
             // stay on the view.
             Bitmap bitmap = BitmapFactory.decodeResource(getResources(), clickedAdapter.getItem(position).imageUrl);
-            mDataBinding.stickerView.a(bitmap);
+            mDataBinding.stickerView.addBitImage(bitmap);
         } else if (adapter == bgColorAdapter) {
             bgColorAdapter.getItem(mBackgroundPos).selected = false;
             bgColorAdapter.getItem(position).selected = true;
             // The colour goes on rlContainer, the view that save() captures, so it ends up in the
             // saved image.
-            mDataBinding.rlContainer.setBackgroundColor(bgColorAdapter.getItem(position).iconRes);
+            mDataBinding.rlCenter.setBackgroundColor(bgColorAdapter.getItem(position).iconRes);
             mBackgroundPos = position;
             bgColorAdapter.notifyDataSetChanged();
         } else if (adapter == textColorAdapter) {
             textColorAdapter.getItem(mFontPos).selected = false;
             textColorAdapter.getItem(position).selected = true;
             mFontPos = position;
-            mDataBinding.textStickerView.setTextColor(textColorAdapter.getItem(position).iconRes);
+            mDataBinding.txtStickerView.setTextColor(textColorAdapter.getItem(position).iconRes);
             textColorAdapter.notifyDataSetChanged();
         }
     }
@@ -446,25 +425,25 @@ public class MadeWallpaperActivity extends BaseAc<BaseTextEditBinding> {
         mDataBinding.tvFont.setBackgroundResource(R.drawable.wenzi2);
         mDataBinding.rvFilter.setVisibility(View.GONE);
         mDataBinding.rvSticker.setVisibility(View.GONE);
-        mDataBinding.llBackground.setVisibility(View.GONE);
-        mDataBinding.llFont.setVisibility(View.GONE);
+        mDataBinding.rlBackground.setVisibility(View.GONE);
+        mDataBinding.rlText.setVisibility(View.GONE);
     }
 
     private void checkPermissions() {
         // Saving only goes ahead once write-storage access is granted. Otherwise a toast is shown
         // and nothing is captured.
-        q request = new q(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
-        request.d_4 = new q.f_2() {
+        PermissionUtils request = PermissionUtils.permission(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
+        request.callback(new PermissionUtils.SingleCallback() {
             @Override
             public void callback(boolean allGranted, List<String> grantedList, List<String> deniedForeverList, List<String> deniedList) {
                 if (allGranted) {
                     save();
                 } else {
-                    ToastUtils.d(R.string.no_permission_no_save_img);
+                    ToastUtils.showShort(R.string.no_permission_no_save_img);
                 }
             }
-        };
-        request.f();
+        });
+        request.request();
     }
 
     private void save() {
@@ -472,20 +451,20 @@ public class MadeWallpaperActivity extends BaseAc<BaseTextEditBinding> {
         // The helper frames on both sticker views are hidden first so they do not appear in the
         // captured image. The keyboard is hidden for the same reason.
         mDataBinding.stickerView.setShowHelpToolFlag(false);
-        mDataBinding.textStickerView.setShowHelpBox(false);
+        mDataBinding.txtStickerView.setShowHelpBox(false);
         InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         inputMethodManager.hideSoftInputFromWindow(mDataBinding.ivImage.getRootView().getWindowToken(), 0);
         RxUtil.create(new RxUtil.Callback<Bitmap>() {
             @Override
-            public void doBackground(h.a.p.b.c_2<Bitmap> emitter) {
+            public void doBackground(ObservableEmitter<Bitmap> emitter) {
                 // The capture waits 500 ms on a Timer thread so the container can redraw without
                 // the frames and keyboard. The result is therefore emitted from that timer thread.
                 Timer timer = new Timer();
                 timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
-                        Bitmap bitmap = b.e0(mDataBinding.rlContainer);
-                        emitter.d(bitmap);
+                        Bitmap bitmap = ImageUtils.view2Bitmap(mDataBinding.rlCenter);
+                        emitter.onNext(bitmap);
                     }
                 }, 500);
             }
@@ -496,7 +475,7 @@ public class MadeWallpaperActivity extends BaseAc<BaseTextEditBinding> {
                 if (bitmap != null) {
                     saveImage(bitmap);
                 } else {
-                    ToastUtils.c(R.string.img_save_def);
+                    ToastUtils.showLong(R.string.img_save_def);
                 }
             }
         });
@@ -505,8 +484,8 @@ public class MadeWallpaperActivity extends BaseAc<BaseTextEditBinding> {
 
     private void saveImage(Bitmap bitmap) {
         // The image is written as JPEG, so any transparency in the capture is lost.
-        b.Y(bitmap, Bitmap.CompressFormat.JPEG);
-        ToastUtils.d(R.string.save_to_album);
+        ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG);
+        ToastUtils.showShort(R.string.save_to_album);
     }
 
     private void showChargePhoto() {

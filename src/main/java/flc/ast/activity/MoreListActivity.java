@@ -5,18 +5,16 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-
-import f.e.a.c.a.j_2;
-import f.o.a.a.f.i_2;
-import f.o.a.a.i.b;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import flc.ast.BaseAc;
 
 import app.adapter.MoreListAdapter;
 import app.binding.BaseRefreshBinding;
 
-import lib.api.callback.ResultCallback;
+import com.app.callback.ResultCallback;
 
 import java.util.List;
 
@@ -48,68 +46,43 @@ public class MoreListActivity extends BaseAc<BaseRefreshBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.event1Container);
-        EventStatProxy.getInstance().statEvent5(this, mDataBinding.event5Container);
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.stkEvent1Container);
+        EventStatProxy.getInstance().statEvent5(this, mDataBinding.stkEvent5Container);
 
-        mDataBinding.titleBar.backIcon.setOnClickListener(v -> onBackPressed());
-        mDataBinding.titleBar.rightIcon.setVisibility(View.GONE);
-        mDataBinding.titleBar.titleView.setText(CartoonListTitle);
-        mDataBinding.itemList.setLayoutManager(new GridLayoutManager(this, 2));
+        mDataBinding.TitleBar.ivBack.setOnClickListener(v -> onBackPressed());
+        mDataBinding.TitleBar.tvConfirm.setVisibility(View.GONE);
+        mDataBinding.TitleBar.tvTitle.setText(CartoonListTitle);
+        mDataBinding.stkRv.setLayoutManager(new GridLayoutManager(this, 2));
         moreListAdapter = new MoreListAdapter();
-        mDataBinding.itemList.setAdapter(moreListAdapter);
+        mDataBinding.stkRv.setAdapter(moreListAdapter);
         moreListAdapter.setOnItemClickListener(this);
     }
 
     @Override
-    public void onItemClickCallback(j_2<?, ?> adapter, View view, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         // Opens the tapped item's read_url and uses its name as the page title.
         BaseWebviewActivity.open(this, moreListAdapter.getItem(position).getRead_url(), moreListAdapter.getItem(position).getName());
     }
 
     @Override
     public void initData() {
-        mDataBinding.refreshLayout.v(new b(mContext));
-        mDataBinding.refreshLayout.u(new f.o.a.a.h.b(mContext));
-        mDataBinding.refreshLayout.t(new f.o.a.a.l.c_2() {
+        mDataBinding.stkRefresh.setRefreshHeader(new ClassicsHeader(mContext));
+        mDataBinding.stkRefresh.setRefreshFooter(new com.scwang.smart.refresh.footer.ClassicsFooter(mContext));
+        mDataBinding.stkRefresh.setOnRefreshLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener() {
             @Override
-            public void b(i_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 page = 1;
                 getMovieListData(true); //刷新
             }
 
             @Override
-            public void d(i_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 page++;
                 getMovieListData(false); //加载更多
             }
         });
         // start an automatic refresh
-        SmartRefreshLayout refreshLayout = mDataBinding.refreshLayout;
-        // Delay before the automatic refresh starts: 0 when G0 is set, otherwise 400.
-        int delay;
-        if (refreshLayout.G0) {
-            delay = 0;
-        } else {
-            delay = 400;
-        }
-        int duration = refreshLayout.f_4;
-        // With p0 = 1 this gives 1.0, and with p0 = 0 it gives 0.5.
-        float dragRate = refreshLayout.p0 / 2.0F + 0.5F;
-        int headerHeight = refreshLayout.j0;
-        // Equals dragRate whenever the header height is non-zero. A zero height is divided by 1
-        // instead, which avoids division by zero and gives 0.
-        float targetRate = dragRate * headerHeight * 1.0F / (headerHeight == 0 ? 1 : headerHeight);
-        // The refresh only starts from the None state. The vice state is set before the task runs
-        // or is posted.
-        if (refreshLayout.z0 == f.o.a.a.g.b.None && refreshLayout.n(refreshLayout.A)) {
-            f.o.a.a.e_2 refreshTask = new f.o.a.a.e_2(refreshLayout, targetRate, duration, false);
-            refreshLayout.setViceState(f.o.a.a.g.b.Refreshing);
-            if (delay > 0) {
-                refreshLayout.x0.postDelayed(refreshTask, delay);
-            } else {
-                refreshTask.run();
-            }
-        }
+        mDataBinding.stkRefresh.autoRefresh();
     }
 
     private void getMovieListData(final boolean isRefresh) {
@@ -128,32 +101,23 @@ public class MoreListActivity extends BaseAc<BaseRefreshBinding> {
                         moreListAdapter.addData(cartoonListItemBeans);
                     }
                 } else {
-                    mDataBinding.backIcon.setVisibility(View.VISIBLE);
+                    mDataBinding.ivBack.setVisibility(View.VISIBLE);
                     Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
                 }
                 if (isRefresh) {
                     // finish the refresh
-                    SmartRefreshLayout refreshLayout = mDataBinding.refreshLayout;
-                    if (success) {
-                        // Remaining time is 300 minus the milliseconds since B0, clamped to 0..300
-                        // and then shifted left 16 bits. For example, 120 ms elapsed gives 180 <<
-                        // 16 = 11796480.
-                        refreshLayout.l(Math.min(Math.max(0, 300 - (int) (System.currentTimeMillis() - refreshLayout.B0)), 300) << 16,
-                                true, Boolean.FALSE);
-                    } else {
-                        refreshLayout.l(0, false, null);
-                    }
+                    mDataBinding.stkRefresh.finishRefresh(success);
                 } else {
                     if (success) {
                         // Fewer than 10 items means the last page was reached. A null list takes
                         // the other branch.
                         if (cartoonListItemBeans != null && cartoonListItemBeans.size() < 10) {
-                            mDataBinding.refreshLayout.k();
+                            mDataBinding.stkRefresh.finishLoadMoreWithNoMoreData();
                         } else {
-                            mDataBinding.refreshLayout.j(success);
+                            mDataBinding.stkRefresh.finishLoadMore(success);
                         }
                     } else {
-                        mDataBinding.refreshLayout.j(false);
+                        mDataBinding.stkRefresh.finishLoadMore(false);
                     }
                 }
             }

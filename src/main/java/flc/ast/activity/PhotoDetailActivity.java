@@ -1,6 +1,6 @@
 package flc.ast.activity;
 
-import f.c.a.b;
+import com.bumptech.glide.Glide;
 
 import flc.ast.BaseAc;
 
@@ -34,7 +34,7 @@ public class PhotoDetailActivity extends BaseAc<PhotoDetailBinding> {
         // Tapping the title itself navigates back.
         mDataBinding.titleView.setOnClickListener(v -> onBackPressed());
         mDataBinding.titleView.setText(photoTitle);
-        b.e(mContext).h(photoUrl).x(mDataBinding.photoView);
+        Glide.with(mContext).load(photoUrl).into(mDataBinding.photoView);
         EventStatProxy.getInstance().statEvent1(this, mDataBinding.event1Container);
     }
 }

@@ -13,9 +13,11 @@ import com.valtaza.poster.lib.Layer;
 import com.valtaza.poster.lib.Model;
 import com.valtaza.poster.lib.OnLayerSelectListener;
 
-import d.w.b;
+import com.blankj.utilcode.util.ImageUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.FutureTarget;
 
-import f.c.a.r.f_2;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import flc.ast.BaseAc;
 
@@ -94,9 +96,9 @@ public class PosterActivity extends BaseAc<PosterBinding> {
         // UI thread, via runOnUiThread.
         RxUtil.create(new RxUtil.Callback() {
             @Override
-            public void doBackground(h.a.p.b.c_2 emitter) {
+            public void doBackground(ObservableEmitter emitter) {
                 setModel(mStylePos);
-                ((h.a.p.f.e.a.b.a) emitter).d(Boolean.TRUE);
+                emitter.onNext(Boolean.TRUE);
             }
 
             @Override
@@ -119,26 +121,26 @@ public class PosterActivity extends BaseAc<PosterBinding> {
             // The mask is optional, and an empty name leaves it null in the Model. The background
             // has no such check.
             if (!TextUtils.isEmpty(maskImageFileName)) {
-                maskBitmap = (Bitmap) ((f_2) f.c.a.b.g(this)
-                        .b()
-                        .y(AssetUtil.getFilePath("poster_mask", maskImageFileName))
-                        .B(MAX_COVER_WIDTH, MAX_COVER_WIDTH))
+                maskBitmap = (Bitmap) ((FutureTarget) Glide.with(this)
+                        .asBitmap()
+                        .load(AssetUtil.getFilePath("poster_mask", maskImageFileName))
+                        .submit(MAX_COVER_WIDTH, MAX_COVER_WIDTH))
                         .get();
             }
 
-            Bitmap backBitmap = (Bitmap) ((f_2) f.c.a.b.g(this)
-                    .b()
-                    .y(AssetUtil.getFilePath("poster_bg", backImageFileName))
-                    .B(MAX_COVER_WIDTH, MAX_COVER_WIDTH))
+            Bitmap backBitmap = (Bitmap) ((FutureTarget) Glide.with(this)
+                    .asBitmap()
+                    .load(AssetUtil.getFilePath("poster_bg", backImageFileName))
+                    .submit(MAX_COVER_WIDTH, MAX_COVER_WIDTH))
                     .get();
             PosterStyle.SubViewInfoBean subViewInfo = posterStyle.getSubViewInfo();
             int sub = 0;
             // sub indexes listPath in step with the style's image slots.
             for (PosterStyle.SubViewInfoBean.ImageViewInfoBean bean : subViewInfo.getImageViewInfo()) {
-                Bitmap bitmap = (Bitmap) ((f_2) f.c.a.b.g(this)
-                        .b()
-                        .y(listPath.get(sub))
-                        .B(MAX_LAYER_WIDTH, MAX_LAYER_WIDTH))
+                Bitmap bitmap = (Bitmap) ((FutureTarget) Glide.with(this)
+                        .asBitmap()
+                        .load(listPath.get(sub))
+                        .submit(MAX_LAYER_WIDTH, MAX_LAYER_WIDTH))
                         .get();
                 // Only an aboveMask value of exactly 1 puts the layer above the mask.
                 Layer layer = new Layer(bitmap, 0, bean.getAboveMask() == 1);
@@ -213,17 +215,17 @@ public class PosterActivity extends BaseAc<PosterBinding> {
         showDialog(getString(R.string.save_ing));
         RxUtil.create(new RxUtil.Callback() {
             @Override
-            public void doBackground(h.a.p.b.c_2 emitter) {
-                Bitmap viewBitmap = b.e0(mDataBinding.posterView.getModelView());
+            public void doBackground(ObservableEmitter emitter) {
+                Bitmap viewBitmap = ImageUtils.view2Bitmap(mDataBinding.posterView.getModelView());
                 // Saved as PNG. The emitted empty string only signals completion to accept.
-                b.Y(viewBitmap, Bitmap.CompressFormat.PNG);
-                ((h.a.p.f.e.a.b.a) emitter).d("");
+                ImageUtils.save2Album(viewBitmap, Bitmap.CompressFormat.PNG);
+                emitter.onNext("");
             }
 
             @Override
             public void accept(Object str) {
                 dismissDialog();
-                ToastUtils.d(R.string.save_to_album);
+                ToastUtils.showShort(R.string.save_to_album);
             }
         });
     }

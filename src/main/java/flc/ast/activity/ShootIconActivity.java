@@ -6,15 +6,24 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import f.b.a.d.q;
-import f.e.a.c.a.j_2;
-import f.n.a.h0.b;
-import f.n.a.u;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.PermissionUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.otaliastudios.cameraview.BitmapCallback;
+import com.otaliastudios.cameraview.CameraException;
+import com.otaliastudios.cameraview.CameraListener;
+import com.otaliastudios.cameraview.CameraOptions;
+import com.otaliastudios.cameraview.PictureResult;
+import com.otaliastudios.cameraview.VideoResult;
+import com.otaliastudios.cameraview.controls.Facing;
+import com.otaliastudios.cameraview.size.Size;
+import com.otaliastudios.cameraview.size.SizeSelector;
+import com.otaliastudios.cameraview.size.SizeSelectors;
 
 import flc.ast.BaseAc;
 
 import app.adapter.ShootAdapter;
-import app.main.binding.ShootIconBinding;
+import app.binding.CameraPageBinding;
 import app.model.ShootItem;
 
 import java.util.ArrayList;
@@ -24,7 +33,7 @@ import jmc.jmtt.cn.R;
 
 import stark.common.basic.utils.DensityUtil;
 
-public class ShootIconActivity extends BaseAc<ShootIconBinding> {
+public class ShootIconActivity extends BaseAc<CameraPageBinding> {
     public ShootAdapter shootIconAdapter;
     public List<ShootItem> shootIconBeanList;
     public int mIconPos;
@@ -61,8 +70,8 @@ public class ShootIconActivity extends BaseAc<ShootIconBinding> {
     /**
      * Picture-size filter that keeps only sizes whose a equals the screen width exactly.
      */
-    public static boolean hasWidth(int width, b size) {
-        return size.a == width;
+    public static boolean hasWidth(int width, Size size) {
+        return size.getWidth() == width;
     }
 
     private void initCameraView() {
@@ -70,48 +79,48 @@ public class ShootIconActivity extends BaseAc<ShootIconBinding> {
         int width = DensityUtil.getWith(this);
         // Built from the screen area (1080 x 2340 gives 2527200) and combined below with the
         // exact-width filter.
-        f.n.a.h0.c_2 minHeight = f.c.a.n.u.e0.b.b0(width * DensityUtil.getHeight(this));
-        f.n.a.h0.c_2 width_500 = f.c.a.n.u.e0.b.v0(size -> hasWidth(width, size));
-        f.n.a.h0.c_2 sizeSelector = f.c.a.n.u.e0.b.b(minHeight, width_500);
+        SizeSelector minHeight = SizeSelectors.minArea(width * DensityUtil.getHeight(this));
+        SizeSelector width_500 = SizeSelectors.withFilter(size -> hasWidth(width, size));
+        SizeSelector sizeSelector = SizeSelectors.and(minHeight, width_500);
         mDataBinding.cameraView.setPictureSize(sizeSelector);
-        mDataBinding.cameraView.r.add(new f.n.a.c_2() {
+        mDataBinding.cameraView.addCameraListener(new CameraListener() {
 
             @Override
-            public void d(f.n.a.q result) {
-                result.a(-1, -1, new f.n.a.a() {
+            public void onPictureTaken(PictureResult result) {
+                result.toBitmap(-1, -1, new BitmapCallback() {
                     @Override
-                    public void a(Bitmap sPhoto) {
+                    public void onBitmapReady(Bitmap sPhoto) {
                         // Both static fields of the preview activity are set before it starts,
                         // because that activity reads them in initData.
                         ShootPreviewActivity.sPhoto = sPhoto;
-                        ShootPreviewActivity.sBitmap = d.w.b.e0(mDataBinding.captureArea);
+                        ShootPreviewActivity.sBitmap = ImageUtils.view2Bitmap(mDataBinding.flPhoto);
                         startActivity(ShootPreviewActivity.class);
                     }
                 });
             }
 
             @Override
-            public void a() {
+            public void onCameraClosed() {
             }
 
             @Override
-            public void b(f.n.a.b exception) {
+            public void onCameraError(CameraException exception) {
             }
 
             @Override
-            public void c(f.n.a.e_2 options) {
+            public void onCameraOpened(CameraOptions options) {
             }
 
             @Override
-            public void e() {
+            public void onVideoRecordingEnd() {
             }
 
             @Override
-            public void f() {
+            public void onVideoRecordingStart() {
             }
 
             @Override
-            public void g(u videoResult) {
+            public void onVideoTaken(VideoResult videoResult) {
             }
         });
     }
@@ -121,16 +130,16 @@ public class ShootIconActivity extends BaseAc<ShootIconBinding> {
         // Both CAMERA and RECORD_AUDIO must be granted. Otherwise the camera view is never set up
         // and no message is shown.
         String[] permissions = {Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO};
-        q permissionRequest = new q(permissions);
-        permissionRequest.d_4 = new q.f_2() {
+        PermissionUtils permissionRequest = PermissionUtils.permission(permissions);
+        permissionRequest.callback(new PermissionUtils.SingleCallback() {
             @Override
             public void callback(boolean isAllGranted, List<String> granted, List<String> denied, List<String> permanentDenied) {
                 if (isAllGranted) {
                     initCameraView();
                 }
             }
-        };
-        permissionRequest.f();
+        });
+        permissionRequest.request();
     }
 
     private void getIconData() {
@@ -161,15 +170,15 @@ public class ShootIconActivity extends BaseAc<ShootIconBinding> {
             case R.id.ivPicShoot:
                 // The picture arrives in the listener added in initCameraView, which exists only
                 // after permissions were granted.
-                mDataBinding.cameraView.n.S(new f.n.a.q.a());
+                mDataBinding.cameraView.takePicture();
                 break;
             case R.id.ivCameraFlip:
                 if (mCameraStatu) {
                     mCameraStatu = false;
-                    mDataBinding.cameraView.setFacing(f.n.a.v.e_2.BACK);
+                    mDataBinding.cameraView.setFacing(Facing.BACK);
                 } else {
                     mCameraStatu = true;
-                    mDataBinding.cameraView.setFacing(f.n.a.v.e_2.FRONT);
+                    mDataBinding.cameraView.setFacing(Facing.FRONT);
                 }
                 break;
             default:
@@ -178,7 +187,7 @@ public class ShootIconActivity extends BaseAc<ShootIconBinding> {
     }
 
     @Override
-    public void onItemClickCallback(j_2<?, ?> adapter, View view, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         // Unchecks the previous item before checking the new one, so exactly one stays checked.
         // notifyDataSetChanged then redraws both.
         shootIconAdapter.getItem(mIconPos).checked = false;

@@ -6,9 +6,10 @@ import android.view.View;
 
 import com.blankj.utilcode.util.ToastUtils;
 
-import d.w.b;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.PermissionUtils;
 
-import f.b.a.d.q;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import flc.ast.BaseAc;
 
@@ -44,9 +45,9 @@ public class ShootPreviewActivity extends BaseAc<ToolbarPageBinding> {
     @Override
     public void initView() {
         EventStatProxy.getInstance().statEvent5(this, mDataBinding.container5);
-        mDataBinding.topPart.backIcon.setOnClickListener(v -> onBackPressed());
-        mDataBinding.topPart.titleView.setText(R.string.shoot_title);
-        mDataBinding.topPart.rightIcon.setVisibility(View.GONE);
+        mDataBinding.topPart.ivBack.setOnClickListener(v -> onBackPressed());
+        mDataBinding.topPart.tvTitle.setText(R.string.shoot_title);
+        mDataBinding.topPart.tvConfirm.setVisibility(View.GONE);
         mDataBinding.llSave.setOnClickListener(this);
     }
 
@@ -66,29 +67,29 @@ public class ShootPreviewActivity extends BaseAc<ToolbarPageBinding> {
         // Saving requires WRITE_EXTERNAL_STORAGE. On denial only a toast is shown and nothing is
         // written.
         String[] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
-        q writeStoragePermissionRequest = new q(permissions);
-        writeStoragePermissionRequest.d_4 = new q.f_2() {
+        PermissionUtils writeStoragePermissionRequest = PermissionUtils.permission(permissions);
+        writeStoragePermissionRequest.callback(new PermissionUtils.SingleCallback() {
             @Override
             public void callback(boolean isAallGranted, List<String> granted, List<String> denied, List<String> permanentlyDenied) {
                 if (isAallGranted) {
                     save();
                 } else {
-                    ToastUtils.d(R.string.no_permission_no_save_img);
+                    ToastUtils.showShort(R.string.no_permission_no_save_img);
                 }
             }
-        };
-        writeStoragePermissionRequest.f();
+        });
+        writeStoragePermissionRequest.request();
     }
 
     private void save() {
         showDialog(getString(R.string.save_ing));
         RxUtil.create(new RxUtil.Callback() {
             @Override
-            public void doBackground(h.a.p.b.c_2 emitter) {
+            public void doBackground(ObservableEmitter emitter) {
                 // Built from rlPhoto in doBackground. A null result shows the error toast instead
                 // of saving.
-                Bitmap bitmap = b.e0(mDataBinding.rlPhoto);
-                ((h.a.p.f.e.a.b.a) emitter).d(bitmap);
+                Bitmap bitmap = ImageUtils.view2Bitmap(mDataBinding.rlPhoto);
+                emitter.onNext(bitmap);
             }
 
             @Override
@@ -100,7 +101,7 @@ public class ShootPreviewActivity extends BaseAc<ToolbarPageBinding> {
                 if (bitmap != null) {
                     saveImage(bitmap);
                 } else {
-                    ToastUtils.c(R.string.img_save_def);
+                    ToastUtils.showLong(R.string.img_save_def);
                 }
             }
         });
@@ -108,7 +109,7 @@ public class ShootPreviewActivity extends BaseAc<ToolbarPageBinding> {
 
     private void saveImage(Bitmap bitmap) {
         // Saved as JPEG, unlike the PNG poster.
-        b.Y(bitmap, Bitmap.CompressFormat.JPEG);
-        ToastUtils.d(R.string.save_to_album);
+        ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG);
+        ToastUtils.showShort(R.string.save_to_album);
     }
 }

@@ -11,10 +11,14 @@ import android.view.View;
 
 import app.binding.ActivityTailorPictureBinding;
 
-import f.c.a.b;
+import com.bumptech.glide.Glide;
+
+import com.blankj.utilcode.util.ImageUtils;
 
 import flc.ast.BaseAc;
 import flc.ast.view.ClipImageView;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import jmc.jmtt.cn.R;
 
@@ -40,12 +44,12 @@ public class TailorPictureActivity extends BaseAc<ActivityTailorPictureBinding> 
         StatusBarUtils.with(this).setColor(Color.parseColor("#91000000"))
                 .init();
 
-        // The isIcon path loads through b.g(...); the other path decodes the file into a full-size
-        // bitmap on the main thread.
+        // The isIcon path loads through Glide.with(...); the other path decodes the file into a
+        // full-size bitmap on the main thread.
         if (isIcon) {
-            b.g(this)
-                    .h(selectPictureUrl)
-                    .x(mDataBinding.clipImageView);
+            Glide.with(this)
+                    .load(selectPictureUrl)
+                    .into(mDataBinding.clipImageView);
         }else{
             // decodeFile returns null when the path cannot be decoded, leaving the view without an
             // image.
@@ -79,7 +83,7 @@ public class TailorPictureActivity extends BaseAc<ActivityTailorPictureBinding> 
             RxUtil.create(new RxUtil.Callback<Bitmap>() {
 
                 @Override
-                public void doBackground(h.a.p.b.c_2<Bitmap> emitter) {
+                public void doBackground(ObservableEmitter<Bitmap> emitter) {
                     ClipImageView clipView = mDataBinding.clipImageView;
                     Drawable drawable = clipView.getDrawable();
                     // The crop needs the view's drawable to be a BitmapDrawable, or this cast
@@ -87,7 +91,7 @@ public class TailorPictureActivity extends BaseAc<ActivityTailorPictureBinding> 
                     Bitmap source = ((BitmapDrawable) drawable).getBitmap();
                     // map the clip border from view coordinates back to source bitmap pixels
                     float[] values = new float[9];
-                    clipView.matrix.getValues(values);
+                    clipView.imageMatrix.getValues(values);
                     // This gives view pixels per source pixel. For example, matrix scale 0.5 with
                     // intrinsic width equal to the bitmap width gives 0.5, so a 540 px wide border
                     // covers 1080 source pixels.
@@ -110,7 +114,7 @@ public class TailorPictureActivity extends BaseAc<ActivityTailorPictureBinding> 
                     }
                     // The float-to-int casts truncate toward zero.
                     Bitmap bitmap = Bitmap.createBitmap(source, (int) left, (int) top, (int) width, (int) height, outMatrix, false);
-                    ((h.a.p.f.e.a.b.a) emitter).d(bitmap);
+                    emitter.onNext(bitmap);
                 }
 
                 @Override
@@ -121,7 +125,7 @@ public class TailorPictureActivity extends BaseAc<ActivityTailorPictureBinding> 
                             Intent intent = new Intent();
                             // The result goes back to the caller under the "path" extra with
                             // RESULT_OK.
-                            intent.putExtra("path", d.w.b.Z(bitmap, "/LZJAlbum", Bitmap.CompressFormat.JPEG, 100, false).getPath());
+                            intent.putExtra("path", ImageUtils.save2Album(bitmap, "/LZJAlbum", Bitmap.CompressFormat.JPEG, 100, false).getPath());
                             TailorPictureActivity.this.setResult(RESULT_OK, intent);
                             TailorPictureActivity.this.onBackPressed();
                         } else {

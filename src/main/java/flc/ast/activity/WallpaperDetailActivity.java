@@ -11,9 +11,8 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.valtaza.downloader.Downloader;
 import com.valtaza.downloader.FailCause;
 
-import d.w.b;
-
-import f.b.a.d.q;
+import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.UriUtils;
 
 import flc.ast.BaseAc;
 
@@ -45,9 +44,9 @@ public class WallpaperDetailActivity extends BaseAc<ActivityWallpaperDetailBindi
 
     @Override
     public void initData() {
-        f.c.a.b.g(this)
-                .h(mPhotoPath)
-                .x(mDataBinding.imageView);
+        com.bumptech.glide.Glide.with(this)
+                .load(mPhotoPath)
+                .into(mDataBinding.imageView);
     }
 
     @Override
@@ -56,10 +55,10 @@ public class WallpaperDetailActivity extends BaseAc<ActivityWallpaperDetailBindi
         if (id == R.id.tvDownLoad) {
             if (isDownload) {
                 isDownload = false;
-                q permissionRequest = new q(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE});
+                PermissionUtils permissionRequest = PermissionUtils.permission(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE});
                 // onGranted starts the download; onDenied only shows a toast, and isDownload stays
                 // false.
-                permissionRequest.e = new q.e_2() {
+                permissionRequest.callback(new PermissionUtils.SimpleCallback() {
                     @Override
                     public void onGranted() {
                         showDialog(getString(R.string.downloading));
@@ -70,19 +69,19 @@ public class WallpaperDetailActivity extends BaseAc<ActivityWallpaperDetailBindi
 
                     @Override
                     public void onDenied() {
-                        ToastUtils.d(R.string.no_permission);
+                        ToastUtils.showShort(R.string.no_permission);
                     }
-                };
-                permissionRequest.f();
+                });
+                permissionRequest.request();
             } else {
                 isDownload = true;
                 Toast.makeText(mContext, getString(R.string.download_tips), Toast.LENGTH_SHORT).show();
             }
         } else if (id == R.id.tvEdit) {
-            q permissionRequest = new q(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE});
+            PermissionUtils permissionRequest = PermissionUtils.permission(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE});
             // This path shows no loading dialog, and the downloaded file is passed on to
             // MadeWallpaperActivity instead of being announced.
-            permissionRequest.e = new q.e_2() {
+            permissionRequest.callback(new PermissionUtils.SimpleCallback() {
                 @Override
                 public void onGranted() {
                     Downloader.newTask(mContext).url(mPhotoPath).saveToPublic(true).fileName(System.currentTimeMillis() + ".jpg").start(mEditCallback);
@@ -90,10 +89,10 @@ public class WallpaperDetailActivity extends BaseAc<ActivityWallpaperDetailBindi
 
                 @Override
                 public void onDenied() {
-                    ToastUtils.d(R.string.not_have_permiss);
+                    ToastUtils.showShort(R.string.not_have_permiss);
                 }
-            };
-            permissionRequest.f();
+            });
+            permissionRequest.request();
         } else if (id == R.id.tvPreview) {
             // The preview reads its URL from this static field, so it is set before starting.
             WallpaperPreviewActivity.PhotoUrl = mPhotoPath;
@@ -119,7 +118,7 @@ public class WallpaperDetailActivity extends BaseAc<ActivityWallpaperDetailBindi
         @Override
         public void onComplete(Uri uri) {
             dismissDialog();
-            File file = b.b0(uri);
+            File file = UriUtils.uri2File(uri);
             MadeWallpaperActivity.isSelect = true;
             MadeWallpaperActivity.photoPath = file.getPath();
             startActivity(MadeWallpaperActivity.class);
@@ -128,7 +127,7 @@ public class WallpaperDetailActivity extends BaseAc<ActivityWallpaperDetailBindi
         @Override
         public void onFail(FailCause failCause) {
             dismissDialog();
-            ToastUtils.d(R.string.jump_def);
+            ToastUtils.showShort(R.string.jump_def);
         }
     };
 

@@ -2,7 +2,7 @@ package flc.ast.activity;
 
 import app.binding.ActivityWallpaperPreviewBinding;
 
-import f.c.a.b;
+import com.bumptech.glide.Glide;
 
 import flc.ast.BaseAc;
 
@@ -22,14 +22,14 @@ public class WallpaperPreviewActivity extends BaseAc<ActivityWallpaperPreviewBin
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.titleView);
+        getStartEvent1(mDataBinding.event1Container);
         mDataBinding.backView.setOnClickListener(view -> onBackPressed());
     }
 
     @Override
     public void initData() {
-        b.e(mContext)
-                .h(PhotoUrl)
-                .x(mDataBinding.imageView);
+        Glide.with(mContext)
+                .load(PhotoUrl)
+                .into(mDataBinding.imageView);
     }
 }

@@ -11,8 +11,8 @@ import app.binding.FragmentCartoonBinding;
 
 import com.google.android.material.tabs.TabLayout;
 
-import d.p.d.c0;
-import d.p.d.x;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -82,9 +82,9 @@ public class CartoonFragment extends BaseNoModelFragment<FragmentCartoonBinding>
 
         for (int i = 0; i < mTitleList.size(); i++) {
             TabLayout tabLayout = mDataBinding.tabLayout;
-            TabLayout.g_2 tabItem = tabLayout.h();
-            tabItem.a(mTitleList.get(i));
-            tabLayout.a(tabItem, tabLayout.a_4.isEmpty());
+            TabLayout.Tab tabItem = tabLayout.newTab();
+            tabItem.setText(mTitleList.get(i));
+            tabLayout.addTab(tabItem);
         }
 
         // Mode 1 is fixed mode: the tabs share the width and do not scroll.
@@ -98,40 +98,37 @@ public class CartoonFragment extends BaseNoModelFragment<FragmentCartoonBinding>
         // Custom views are set after setupWithViewPager, because that call rebuilds the tabs from
         // the adapter.
         for (int i = 0; i < mDataBinding.tabLayout.getTabCount(); i++) {
-            TabLayout.g_2 tab = mDataBinding.tabLayout.g(i);
+            TabLayout.Tab tab = mDataBinding.tabLayout.getTabAt(i);
             if (null != tab) {
                 View view = getTabView(i);
-                tab.e = view;
-                tab.b();
+                tab.setCustomView(view);
             }
         }
         // The listener is added after the first tab is already selected, so the first highlight is
         // applied here by hand.
-        TextView textView = mDataBinding.tabLayout.g(0).e.findViewById(R.id.tabItemTextView);
+        TextView textView = mDataBinding.tabLayout.getTabAt(0).getCustomView().findViewById(R.id.tabItemTextView);
         textView.setBackgroundResource(R.drawable.shape_cartoon_tab_sel);
         TabLayout tabs = mDataBinding.tabLayout;
-        TabLayout.d_2 listener = new TabLayout.d_2() {
+        TabLayout.OnTabSelectedListener listener = new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.g_2 tab) {
-                TextView textView = tab.e.findViewById(R.id.tabItemTextView);
+            public void onTabUnselected(TabLayout.Tab tab) {
+                TextView textView = tab.getCustomView().findViewById(R.id.tabItemTextView);
                 textView.setBackground(null);
             }
 
             @Override
-            public void c(TabLayout.g_2 tab) {
-                mDataBinding.viewPager.setCurrentItem(tab.d);
-                TextView textView = tab.e.findViewById(R.id.tabItemTextView);
+            public void onTabSelected(TabLayout.Tab tab) {
+                mDataBinding.viewPager.setCurrentItem(tab.getPosition());
+                TextView textView = tab.getCustomView().findViewById(R.id.tabItemTextView);
                 textView.setBackgroundResource(R.drawable.shape_cartoon_tab_sel);
             }
         };
-        if (!tabs.G.contains(listener)) {
-            tabs.G.add(listener);
-        }
+        tabs.addOnTabSelectedListener(listener);
     }
 
     private View getTabView(int position) {
@@ -146,13 +143,13 @@ public class CartoonFragment extends BaseNoModelFragment<FragmentCartoonBinding>
     /**
      * Reads mFragments and mTitleList live, so changes to them show up on the next adapter query.
      */
-    public class CartoonPagerAdapter extends c0 {
-        public CartoonPagerAdapter(x fm) {
+    public class CartoonPagerAdapter extends FragmentPagerAdapter {
+        public CartoonPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return mFragments.get(position);
         }
 

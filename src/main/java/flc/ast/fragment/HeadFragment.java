@@ -4,8 +4,10 @@ import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import app.adapter.IconStyleAdapter;
-import app.binding.FragmentHeadBinding;
+import app.binding.BaseRecyclerBinding;
 
 import flc.ast.activity.IconDetailActivity;
 
@@ -13,7 +15,7 @@ import java.util.List;
 
 import jmc.jmtt.cn.R;
 
-import o.a.c.a;
+import com.app.callback.ResultCallback;
 
 import stark.common.api.StkApi;
 import stark.common.basic.base.BaseNoModelFragment;
@@ -21,7 +23,7 @@ import stark.common.basic.base.BaseNoModelFragment;
 /**
  * Three-column grid of icons from a tag resource list. Tapping one opens IconDetailActivity.
  */
-public class HeadFragment extends BaseNoModelFragment<FragmentHeadBinding>{
+public class HeadFragment extends BaseNoModelFragment<BaseRecyclerBinding>{
     public IconStyleAdapter mIconAdapter;
 
     @Override
@@ -37,7 +39,7 @@ public class HeadFragment extends BaseNoModelFragment<FragmentHeadBinding>{
     @Override
     public void initData() {
         String url = "https://api.photo-service.example/v2/api/tag/getTagResourceList/TKfcjp6QOGg";
-        StkApi.getTagResourceList(url, StkApi.createParamMap(1, 200), new a() {
+        StkApi.getTagResourceList(url, StkApi.createParamMap(1, 200), new ResultCallback() {
             @Override
             public void onResult(boolean success, String msg, Object data) {
                 List appResourceListBean = (List) data;
@@ -54,7 +56,7 @@ public class HeadFragment extends BaseNoModelFragment<FragmentHeadBinding>{
     }
 
     @Override
-    public void onItemClickCallback(f.e.a.c.a.j_2<?, ?> adapter, View view, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         // IconDetailActivity reads its URL from a static field, so it is set before starting.
         IconDetailActivity.IconDetailUrl = mIconAdapter.getItem(position).getRead_url();
         startActivity(IconDetailActivity.class);

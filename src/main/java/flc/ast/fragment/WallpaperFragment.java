@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.binding.FragmentWallpaperBinding;
 
-import f.b.a.d.q;
+import com.blankj.utilcode.util.PermissionUtils;
 
 import flc.ast.activity.ChoosePhotoActivity;
 import flc.ast.activity.SelPictureActivity;
@@ -50,8 +50,8 @@ public class WallpaperFragment extends BaseNoModelFragment<FragmentWallpaperBind
         if (id == R.id.llHead) {
             // Both permission outcomes open ChoosePhotoActivity; only hasPermission differs, so
             // the chooser must handle a missing write permission itself.
-            q permissionRequest = new q(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE});
-            permissionRequest.e = new q.e_2() {
+            PermissionUtils permissionRequest = PermissionUtils.permission(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE});
+            permissionRequest.callback(new PermissionUtils.SimpleCallback() {
                 @Override
                 public void onGranted() {
                     // These flags are static and outlive earlier launches, so each branch sets
@@ -71,15 +71,15 @@ public class WallpaperFragment extends BaseNoModelFragment<FragmentWallpaperBind
                     ChoosePhotoActivity.IconAgain = false;
                     startActivity(ChoosePhotoActivity.class);
                 }
-            };
-            permissionRequest.f();
+            });
+            permissionRequest.request();
         } else if (id == R.id.llPoster) {
             startActivity(SelPictureActivity.class);
         } else if (id == R.id.llShoot) {
             startActivity(ShootIconActivity.class);
         } else if (id == R.id.llWallpaper) {
-            q permissionRequest = new q(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE});
-            permissionRequest.e = new q.e_2() {
+            PermissionUtils permissionRequest = PermissionUtils.permission(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE});
+            permissionRequest.callback(new PermissionUtils.SimpleCallback() {
                 @Override
                 public void onGranted() {
                     // This branch leaves ChoosePhotoActivity.IconAgain at whatever value it was
@@ -97,8 +97,8 @@ public class WallpaperFragment extends BaseNoModelFragment<FragmentWallpaperBind
                     ChoosePhotoActivity.wallpaperAgain = false;
                     startActivity(ChoosePhotoActivity.class);
                 }
-            };
-            permissionRequest.f();
+            });
+            permissionRequest.request();
         } else {
             // Ids not handled here fall through to the base class.
             super.onClick(v);

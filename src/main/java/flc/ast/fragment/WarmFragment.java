@@ -4,8 +4,10 @@ import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import app.adapter.WallAdapter;
-import app.databinding.FragmentWallBinding;
+import app.binding.BaseRecyclerBinding;
 
 import flc.ast.activity.WallpaperDetailActivity;
 
@@ -13,7 +15,7 @@ import java.util.List;
 
 import jmc.jmtt.cn.R;
 
-import o.a.c.a;
+import com.app.callback.ResultCallback;
 
 import stark.common.api.StkApi;
 import stark.common.basic.base.BaseNoModelFragment;
@@ -22,7 +24,7 @@ import stark.common.basic.base.BaseNoModelFragment;
  * Two-column wallpaper grid filled from a tag resource list on a different host than the other
  * tabs. Tapping opens WallpaperDetailActivity.
  */
-public class WarmFragment extends BaseNoModelFragment<FragmentWallBinding> {
+public class WarmFragment extends BaseNoModelFragment<BaseRecyclerBinding> {
     public WallAdapter mDetailAdapter;
     @Override
     public int onCreate() {
@@ -41,7 +43,7 @@ public class WarmFragment extends BaseNoModelFragment<FragmentWallBinding> {
     @Override
     public void initData() {
         String url = "https://res.photo-service.example/resource/getTagResourceList/jC8ZbsOJFf5";
-        StkApi.getTagResourceList(url, StkApi.createParamMap(1, 200), new a() {
+        StkApi.getTagResourceList(url, StkApi.createParamMap(1, 200), new ResultCallback() {
             @Override
             public void onResult(boolean success, String msg, Object data) {
                 List appResourceListBean = (List) data;
@@ -52,7 +54,7 @@ public class WarmFragment extends BaseNoModelFragment<FragmentWallBinding> {
     }
 
     @Override
-    public void onItemClickCallback(f.e.a.c.a.j_2<?, ?> adapter, View view, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         // The detail screen reads mPhotoPath when it loads, so it is set first.
         WallpaperDetailActivity.mPhotoPath = mDetailAdapter.getItem(position).getRead_url();
         startActivity(WallpaperDetailActivity.class);

@@ -4,8 +4,10 @@ import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import app.adapter.WallAdapter;
-import app.databinding.FragmentYouthBinding;
+import app.binding.RecyclerOnlyBinding;
 
 import flc.ast.activity.WallpaperDetailActivity;
 
@@ -13,7 +15,7 @@ import java.util.List;
 
 import jmc.jmtt.cn.R;
 
-import o.a.c.a;
+import com.app.callback.ResultCallback;
 
 import stark.common.api.StkApi;
 import stark.common.basic.base.BaseNoModelFragment;
@@ -22,7 +24,7 @@ import stark.common.basic.base.BaseNoModelFragment;
  * Two-column wallpaper grid from a tag resource list. Its RecyclerView is bound as recycler, not
  * recyclerView.
  */
-public class YouthFragment extends BaseNoModelFragment<FragmentYouthBinding>{
+public class YouthFragment extends BaseNoModelFragment<RecyclerOnlyBinding>{
     public WallAdapter mDetailAdapter;
 
     @Override
@@ -42,7 +44,7 @@ public class YouthFragment extends BaseNoModelFragment<FragmentYouthBinding>{
     @Override
     public void initData() {
         String url = "https://api.photo-service.example/v2/api/tag/getTagResourceList/udwhHMIcbDX";
-        StkApi.getTagResourceList(url, StkApi.createParamMap(1, 200), new a() {
+        StkApi.getTagResourceList(url, StkApi.createParamMap(1, 200), new ResultCallback() {
             @Override
             public void onResult(boolean success, String msg, Object data) {
                 List appResourceListBean = (List) data;
@@ -53,7 +55,7 @@ public class YouthFragment extends BaseNoModelFragment<FragmentYouthBinding>{
     }
 
     @Override
-    public void onItemClickCallback(f.e.a.c.a.j_2<?, ?> adapter, View view, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         // The static path must be set before starting, since the detail screen reads it in
         // initData.
         WallpaperDetailActivity.mPhotoPath = mDetailAdapter.getItem(position).getRead_url();

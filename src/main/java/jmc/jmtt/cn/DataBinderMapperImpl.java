@@ -17,6 +17,7 @@ import app.binding.EventListBindingImpl;
 import app.binding.FilterItemBinding;
 import app.binding.FragmentCartoonBindingImpl;
 import app.binding.FragmentWallpaperBindingImpl;
+import app.binding.HomeBinding;
 import app.binding.HomeMoreBindingImpl;
 import app.binding.HotStyleItemBindingImpl;
 import app.binding.IconDetailBindingImpl;
@@ -72,6 +73,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new ActivityWallpaperPreviewBindingImpl(component, view);
             case R.layout.fragment_cartoon:
                 return new FragmentCartoonBindingImpl(component, view);
+            case R.layout.fragment_home:
+                return new HomeBinding(component, view);
             case R.layout.fragment_head:
             case R.layout.fragment_love:
             case R.layout.fragment_wall:

@@ -8,18 +8,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.database.Cursor;
-import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,32 +35,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 
 import stark.common.basic.constant.ThemeMode;
+import standin.Media;
 
 @RunWith(RobolectricTestRunner.class)
 public class PosterMakeActivityTest {
     private static final int RED = Color.RED, GREEN = Color.GREEN, BLUE = Color.BLUE;
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
-
-    /** The album: takes the row; the PNG goes to the stream the test registers for its Uri. */
-    public static class Album extends ContentProvider {
-        public boolean onCreate() { return true; }
-        public Cursor query(Uri u, String[] p, String s, String[] a, String o) { return null; }
-        public String getType(Uri u) { return null; }
-        public Uri insert(Uri u, ContentValues v) { return Uri.withAppendedPath(u, "1"); }
-        public int delete(Uri u, String s, String[] a) { return 0; }
-        public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
-    }
 
     private ArrayList<String> photos(int... colors) throws Exception {
         ArrayList<String> paths = new ArrayList<>();
@@ -136,15 +120,10 @@ public class PosterMakeActivityTest {
         TitleBar titleBar = (TitleBar) bar.getChildAt(0);
         assertEquals(Color.WHITE, ((ColorDrawable) titleBar.getBackground()).getColor());
 
-        // save: Robolectric's own media provider refuses save2Album's "image/*", so the album is
-        // a provider that takes the row, and the PNG goes to the stream registered for it
-        Robolectric.setupContentProvider(Album.class, "media");
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        ShadowContentResolver resolver = shadowOf(a.getContentResolver());
-        resolver.registerOutputStream(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1"), png);
-        resolver.registerOutputStream(Uri.withAppendedPath(MediaStore.Images.Media.INTERNAL_CONTENT_URI, "1"), png);
+        // save: the album is the test kit's media store
+        Media album = Media.register();
         titleBar.getRightView().performClick();
-        Bitmap saved = BitmapFactory.decodeByteArray(png.toByteArray(), 0, png.size());
+        Bitmap saved = BitmapFactory.decodeFile(album.files().get(0).getPath());
         assertNotNull(saved);
         TextView toast = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
         assertEquals("Poster saved to the album", toast.getText().toString());
