@@ -106,7 +106,7 @@ public class Media extends ContentProvider {
 
     @Override
     public String getType(Uri uri) {
-        return row(uri).getAsString(MediaStore.MediaColumns.MIME_TYPE);
+        return uri.getLastPathSegment().matches("\\d+") ? row(uri).getAsString(MediaStore.MediaColumns.MIME_TYPE) : "vnd.android.cursor.dir/image";
     }
 
     @Override

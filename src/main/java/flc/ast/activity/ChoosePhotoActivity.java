@@ -127,6 +127,7 @@ public class ChoosePhotoActivity extends BaseAc<PhotoPageBinding> {
                     } else {
                         TailorPictureActivity.selectPictureUrl = mSelectPath;
                         TailorPictureActivity.isIcon = false;
+                        TailorPictureActivity.IconAgain = false;
                         startActivity(TailorPictureActivity.class);
                     }
                 } else {

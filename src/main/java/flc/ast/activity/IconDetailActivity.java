@@ -90,6 +90,7 @@ public class IconDetailActivity extends BaseAc<IconDetailBinding> {
                 // icon mode there.
                 TailorPictureActivity.selectPictureUrl = IconDetailUrl;
                 TailorPictureActivity.isIcon = true;
+                TailorPictureActivity.IconAgain = false;
                 startActivity(TailorPictureActivity.class);
                 break;
         }

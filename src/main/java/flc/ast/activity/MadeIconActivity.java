@@ -157,6 +157,8 @@ public class MadeIconActivity extends BaseAc<BaseImageEditBinding> {
         mDataBinding.ivCornerMarkerBottomRight.setOnClickListener(this);
         mDataBinding.rlCornerMarkerSelect.setOnClickListener(this);
         mDataBinding.rlPicture.setOnClickListener(this);
+        // A tap on the edited icon offers to change its photo.
+        mDataBinding.ivMakeHeadImage.setOnClickListener(this);
     }
 
     @Override
@@ -368,6 +370,9 @@ public class MadeIconActivity extends BaseAc<BaseImageEditBinding> {
                     }
                 }
                 mCornerMarkerAdapter.setList(cornerMarkerBeans);
+                break;
+            case R.id.ivMakeHeadImage:
+                showChargePhoto();
                 break;
             default:
                 break;

@@ -11,8 +11,8 @@ import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
 
 /**
- * An image view that zooms with two fingers, pans with one, and draws its content with rounded
- * corners of the radius set by setRadius (pixels, 0 = square).
+ * An image view that zooms with two fingers, pans with one, clicks on a plain tap, and draws its
+ * content with rounded corners of the radius set by setRadius (pixels, 0 = square).
  */
 public class ImageViewTouch extends ImageViewTouchBase {
     private final ScaleGestureDetector mScaleDetector;
@@ -39,6 +39,11 @@ public class ImageViewTouch extends ImageViewTouchBase {
             public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
                 postTranslate(-distanceX, -distanceY);
                 return true;
+            }
+
+            @Override
+            public boolean onSingleTapUp(MotionEvent e) {
+                return performClick();
             }
         });
     }
