@@ -347,6 +347,11 @@ public class MadeWallpaperActivity extends BaseAc<BaseTextEditBinding> {
                 mDataBinding.txtStickerView.setText(text);
                 KeyboardUtils.hideSoftInput(this);
                 break;
+            case R.id.rlCenter:
+            case R.id.ivImage:
+                // A tap on the picture offers to change the photo.
+                showChargePhoto();
+                break;
         }
     }
 
@@ -359,10 +364,9 @@ public class MadeWallpaperActivity extends BaseAc<BaseTextEditBinding> {
             filterAdapter.getItem(position).checked = true;
             mFilterPosition = position;
             filterAdapter.notifyDataSetChanged();
-            // Position 0 means the unfiltered photo. The photo is reloaded from photoPath and any
-            // filter result is dropped.
+            // Position 0 means the unfiltered photo. mCurrentBitmap (the photo, or the one that
+            // replaced it) is shown again and any filter result is dropped.
             if (position == 0) {
-                mCurrentBitmap = ImageUtils.getBitmap(photoPath);
                 mFilterBitmap = null;
                 mDataBinding.ivImage.setImageBitmap(mCurrentBitmap);
             } else {
