@@ -68,7 +68,7 @@ public class ShootIconActivity extends BaseAc<CameraPageBinding> {
     }
 
     /**
-     * Picture-size filter that keeps only sizes whose a equals the screen width exactly.
+     * Picture-size filter that keeps only sizes whose width equals the screen width exactly.
      */
     public static boolean hasWidth(int width, Size size) {
         return size.getWidth() == width;

@@ -1,0 +1,160 @@
+package flc.ast.activity;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.Utils;
+import com.valtaza.poster.lib.Model;
+import com.valtaza.poster.lib.ModelView;
+import com.valtaza.poster.lib.PosterView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.List;
+
+import jmc.jmtt.cn.R;
+import standin.Got;
+import standin.Media;
+
+@RunWith(RobolectricTestRunner.class)
+public class PosterActivityTest {
+    private Media media;
+
+    @Before
+    public void start() {
+        // utilcode starts with the app on a device (its provider), on the main thread; the poster saves off it
+        Utils.init(RuntimeEnvironment.getApplication());
+        media = Media.register();
+    }
+
+    private static ModelView modelView(PosterActivity a) {
+        return ((PosterView) a.findViewById(R.id.posterView)).getModelView();
+    }
+
+    /** Waits for a model other than old, laid out, and returns it. */
+    private static Model waitForModel(PosterActivity a, Model old) {
+        Got.waitFor(() -> modelView(a).getModel() != null && modelView(a).getModel() != old && modelView(a).getWidth() > 0);
+        return modelView(a).getModel();
+    }
+
+    /** The poster as drawn (this also sets the view's scale), read at (x, y) of the 720 x 720 style. */
+    private static int at(Bitmap poster, int x, int y) {
+        float s = poster.getWidth() / 720f;
+        return poster.getPixel(Math.round(x * s), Math.round(y * s));
+    }
+
+    /** Touches the poster at (x, y) of the style space. */
+    private static void touch(PosterActivity a, int x, int y) {
+        ModelView mv = modelView(a);
+        float s = mv.getWidth() / 720f;
+        long t = SystemClock.uptimeMillis();
+        mv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x * s, y * s, 0));
+        mv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x * s, y * s, 0));
+    }
+
+    @Test
+    public void posterFromPickedPhotosSwitchesStyleSelectsALayerAndSaves() throws Exception {
+        int[] colors = {Color.RED, Color.GREEN, Color.BLUE};
+        for (int color : colors) {
+            media.addPhoto(color);
+        }
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tvTabMake).performClick();
+        main.findViewById(R.id.llPoster).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        SelPictureActivity sel = Robolectric.buildActivity(SelPictureActivity.class, intent).setup().get();
+        Got.waitFor(() -> sel.photoAdapter.getItemCount() == 3);
+        RecyclerView grid = sel.findViewById(R.id.rvPhoto);
+        MainActivityTest.tap(sel, grid, 0);
+        MainActivityTest.tap(sel, grid, 2);
+        sel.findViewById(R.id.tvConfirm).performClick();
+        intent = shadowOf(sel).getNextStartedActivity();
+        assertEquals(2, PosterActivity.listPath.size());
+        List<File> photos = media.files();
+        int first = colors[photos.indexOf(new File(PosterActivity.listPath.get(0)))];
+        int second = colors[photos.indexOf(new File(PosterActivity.listPath.get(1)))];
+
+        // the two-photo styles; the first puts the photos side by side
+        PosterActivity a = Robolectric.buildActivity(PosterActivity.class, intent).setup().get();
+        RecyclerView styles = a.findViewById(R.id.styleList);
+        assertEquals(2, styles.getAdapter().getItemCount());
+        Model model = waitForModel(a, null);
+        assertEquals(2, model.getLayers().size());
+        Bitmap shot = ImageUtils.view2Bitmap(modelView(a));
+        assertEquals(first, at(shot, 195, 360));
+        assertEquals(second, at(shot, 525, 360));
+        assertEquals(Color.parseColor("#00695C"), at(shot, 20, 20));
+
+        // the second style: the second photo in a corner above the mask
+        Got.waitFor(() -> styles.findViewHolderForAdapterPosition(1) != null);
+        styles.findViewHolderForAdapterPosition(1).itemView.performClick();
+        model = waitForModel(a, model);
+        shot = ImageUtils.view2Bitmap(modelView(a));
+        assertEquals(second, at(shot, 120, 600));
+        assertEquals(first, at(shot, 360, 300));
+
+        // a touch on a layer selects it and shows its menu; a touch elsewhere lets it go
+        touch(a, 120, 600);
+        assertSame(model.getLayers().get(1), a.mSelectedLayer);
+        RecyclerView filters = a.findViewById(R.id.rv_filter);
+        assertTrue(filters.isShown());
+        touch(a, 700, 20);
+        assertNull(a.mSelectedLayer);
+        assertFalse(filters.isShown());
+
+        a.findViewById(R.id.tvPosterSave).performClick();
+        Got.waitFor(() -> media.files().size() == 4 && ShadowToast.getLatestToast() != null);
+        TextView toast = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
+        assertEquals("Saved to the album", toast.getText().toString());
+        File saved = media.files().get(3);
+        assertArrayEquals(new byte[]{(byte) 0x89, 'P', 'N', 'G'}, Arrays.copyOf(Files.readAllBytes(saved.toPath()), 4));
+        Bitmap png = BitmapFactory.decodeFile(saved.getPath());
+        assertEquals(second, at(png, 120, 600));
+        assertEquals(first, at(png, 360, 300));
+    }
+
+    @Test
+    public void pointsParseRoundedAndLayersAreTouchedInsideTheirPolygon() throws Exception {
+        PosterActivity.listPath = List.of(media.file(media.addPhoto(Color.YELLOW)).getPath());
+        PosterActivity a = Robolectric.buildActivity(PosterActivity.class).setup().get();
+        assertArrayEquals(new int[]{12, 31}, a.getPoint("{12.4,30.6}"));
+        assertArrayEquals(new int[]{3, 0}, a.getPoint("{3,x}"));
+        assertArrayEquals(new int[]{0, 0}, a.getPoint(null));
+
+        // the one-photo style is a diamond {360,50} {670,360} {360,670} {50,360}
+        Model model = waitForModel(a, null);
+        ImageUtils.view2Bitmap(modelView(a));
+        touch(a, 620, 620);
+        assertNull(a.mSelectedLayer);
+        touch(a, 600, 360);
+        assertSame(model.getLayers().get(0), a.mSelectedLayer);
+        touch(a, 100, 100);
+        assertNull(a.mSelectedLayer);
+    }
+
+}
