@@ -55,7 +55,8 @@ import javax.imageio.ImageIO;
  * the image sent, as {@code data.image} or {@code data.binary_data_base64}; else an HTTP error with
  * {@code code}/{@code message};</li>
  * <li>{@code .../keyManage/getKeyInfoByType} (JSON keyType): {@code code} 0 and a new api_key/api_secret;</li>
- * <li>Juhe paths: {@code error_code} 0 and the parameters sent as result (10001 without key);</li>
+ * <li>Juhe paths: {@code error_code} 0 and the parameters sent as result, in a list for the list endpoints
+ * (10001 without key);</li>
  * <li>{@code .../getTagResourceList/<hashId>?page=&pageSize=}: that page (1-based) of the hash id's items in
  * stubs/standin/tag_resources.json, or {@code code} 1 for an unknown hash id;</li>
  * <li>{@code /img/<name>.png}: a solid-colour PNG (colour from the name; 240x240 for names starting with
@@ -186,7 +187,7 @@ public final class StandInServer {
             return new Object[]{200, "text/html; charset=utf-8",
                     "<html><head><title>" + name + "</title></head><body><h1>" + name + "</h1></body></html>"};
         } else if (JUHE.matcher(path).matches()) {
-            return juhe(p);
+            return juhe(path, p);
         }
         return json(404, map("code", 404, "message", "no stand-in for " + path));
     }
@@ -278,12 +279,13 @@ public final class StandInServer {
         return json(200, map("code", 0, "message", "success", "data", map("api_key", key, "api_secret", "sk-" + hex(key))));
     }
 
-    private static Object[] juhe(Map<String, String> p) {
+    private static Object[] juhe(String path, Map<String, String> p) {
         String key = p.remove("key");
         if (key == null || key.isEmpty()) {
             return json(200, map("resultcode", "101", "reason", "missing key", "result", null, "error_code", 10001));
         }
-        return json(200, map("resultcode", "200", "reason", "success", "result", p, "error_code", 0));
+        boolean list = path.matches("/(dream/(category|query)|laohuangli/h|simpleWeather/cityList)");
+        return json(200, map("resultcode", "200", "reason", "success", "result", list ? List.of(p) : p, "error_code", 0));
     }
 
     private static Object[] tagResources(String hashId, Map<String, String> p) throws IOException {

@@ -32,7 +32,7 @@ public class BaseBdAiApiHelper extends BaseApiSub {
             if (isOk && data.has("access_token")) {
                 callback.onResult(true, msg, data.get("access_token").getAsString());
             } else {
-                callback.onResult(false, isOk ? String.valueOf(data.get("error_description")) : msg, null);
+                callback.onResult(false, isOk ? data.get("error_description").getAsString() : msg, null);
             }
         });
     }

@@ -5,6 +5,7 @@ import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 import standin.StandIn;
 
 /** A Retrofit service holder: subclasses build the service once, from {@link #initRetrofit}. */
@@ -24,7 +25,7 @@ public abstract class BaseApiSub extends BaseApi {
         return apiService;
     }
 
-    /** Retrofit on baseUrl with Gson and RxJava 3; requests go to the stand-in server when set. */
+    /** Retrofit on baseUrl with scalars, Gson and RxJava 3; requests go to the stand-in server when set. */
     public Retrofit initRetrofit(String baseUrl) {
         OkHttpClient client = setClient();
         OkHttpClient.Builder builder = client != null ? client.newBuilder() : new OkHttpClient.Builder();
@@ -32,6 +33,7 @@ public abstract class BaseApiSub extends BaseApi {
         return new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(builder.build())
+                .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
                 .build();

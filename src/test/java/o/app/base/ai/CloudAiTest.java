@@ -42,6 +42,14 @@ public class CloudAiTest {
     }
 
     @Test
+    public void aRefusedTokenStepReportsTheErrorText() {
+        Got<String> got = new Got<>();
+        new ImageClassifyApiHelper().getAccessToken(null, "", "secret", got);
+        assertFalse(got.await().success);
+        assertEquals("unknown client id", got.msg);
+    }
+
+    @Test
     public void readsABankCardAndSendsUrlForHttpInputElseImage() {
         OcrApiHelper helper = new OcrApiHelper();
         Got<BdAiImgRet<BdAiOcrBankCardRet>> card = new Got<>();
