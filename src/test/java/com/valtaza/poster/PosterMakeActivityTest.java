@@ -13,7 +13,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -39,10 +38,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 import java.util.ArrayList;
 
 import stark.common.basic.constant.ThemeMode;
+import standin.Got;
 import standin.Media;
 
 @RunWith(RobolectricTestRunner.class)
@@ -72,34 +71,14 @@ public class PosterMakeActivityTest {
         return Robolectric.buildActivity(PosterMakeActivity.class, intent).setup().get();
     }
 
-    private static void idle(int ms) throws InterruptedException {
-        for (int i = 0; i < ms / 20; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            Thread.sleep(20);
-        }
-    }
-
     private static ModelView modelView(PosterMakeActivity a) {
         return ((PosterView) a.findViewById(R.id.pv_poster)).getModelView();
     }
 
     /** Waits until the poster shows a model other than old, laid out. */
-    private static Model waitForModel(PosterMakeActivity a, Model old) throws InterruptedException {
-        for (int i = 0; i < 500; i++) {
-            idle(20);
-            Model m = modelView(a).getModel();
-            if (m != null && m != old && modelView(a).getWidth() > 0) {
-                idle(60);
-                return m;
-            }
-        }
-        throw new AssertionError("no poster model");
-    }
-
-    private static void click(RecyclerView rv, int position) throws InterruptedException {
-        idle(60);
-        rv.findViewHolderForAdapterPosition(position).itemView.performClick();
-        idle(60);
+    private static Model waitForModel(PosterMakeActivity a, Model old) {
+        Got.waitFor(() -> modelView(a).getModel() != null && modelView(a).getModel() != old && modelView(a).getWidth() > 0);
+        return modelView(a).getModel();
     }
 
     /** Colour at the poster point (x, y) of the 720 x 720 style space. */
@@ -145,11 +124,12 @@ public class PosterMakeActivityTest {
         Model first = waitForModel(a, null);
         RecyclerView styles = a.findViewById(R.id.rv_style);
 
-        click(styles, 0);
-        idle(400);
+        styles.findViewHolderForAdapterPosition(0).itemView.performClick();
+        long end = System.currentTimeMillis() + 400;
+        Got.waitForClock(() -> System.currentTimeMillis() > end);
         assertSame(first, modelView(a).getModel());
 
-        click(styles, 1);
+        styles.findViewHolderForAdapterPosition(1).itemView.performClick();
         Model second = waitForModel(a, first);
         assertTrue(styles.findViewHolderForAdapterPosition(1).itemView.isSelected());
         assertFalse(styles.findViewHolderForAdapterPosition(0).itemView.isSelected());
@@ -166,7 +146,8 @@ public class PosterMakeActivityTest {
         mv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 360 * s, 300 * s, 0));
         RecyclerView filters = a.findViewById(R.id.rv_filter);
         assertTrue(filters.isShown());
-        click(filters, 3);
+        Got.waitFor(() -> filters.findViewHolderForAdapterPosition(3) != null);
+        filters.findViewHolderForAdapterPosition(3).itemView.performClick();
         assertEquals(Color.CYAN, at(ImageUtils.view2Bitmap(mv), 360, 300));
         assertSame(second, mv.getModel());
     }

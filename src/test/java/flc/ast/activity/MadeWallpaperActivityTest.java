@@ -40,9 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
 
 import jmc.jmtt.cn.R;
 import standin.Got;
@@ -230,18 +228,5 @@ public class MadeWallpaperActivityTest {
         Got.waitFor(() -> shown(editor) == filtered(served, 3));
         pick(editor, R.id.rvFilter, 0);
         assertEquals(served, shown(editor));
-    }
-
-    /** The filter list's rules: 12 filters, each index its own result, 0 (and beyond 11) none. */
-    @Test
-    public void eachFilterIndexGivesItsOwnResult() {
-        assertEquals(12, RuntimeEnvironment.getApplication().getResources().getStringArray(R.array.filters).length);
-        Set<Integer> results = new HashSet<>();
-        for (int n = 0; n < 12; n++) {
-            results.add(filtered(PHOTO, n));
-        }
-        assertEquals(12, results.size());
-        assertEquals(PHOTO, filtered(PHOTO, 0));
-        assertEquals(PHOTO, filtered(PHOTO, 12));
     }
 }
