@@ -59,7 +59,7 @@ import javax.imageio.ImageIO;
  * <li>{@code .../getTagResourceList/<hashId>?page=&pageSize=}: that page (1-based) of the hash id's items in
  * stubs/standin/tag_resources.json, or {@code code} 1 for an unknown hash id;</li>
  * <li>{@code /img/<name>.png}: a solid-colour PNG (colour from the name; 240x240 for names starting with
- * icon, else 240x360); {@code /page/<name>}: a small HTML page.</li>
+ * icon, else 240x360).</li>
  * </ul>
  * Tests can count the requests ({@link #requests}), read one ({@link #lastRequest}) and make the next
  * matching request fail ({@link #failNext}).
@@ -181,10 +181,6 @@ public final class StandInServer {
             return tagResources(m.group(1), p);
         } else if ((m = Pattern.compile("/img/([^/]+)\\.png").matcher(path)).matches()) {
             return new Object[]{200, "image/png", png(m.group(1))};
-        } else if (path.startsWith("/page/")) {
-            String name = path.substring(6).replaceAll("[<>&\"]", "");
-            return new Object[]{200, "text/html; charset=utf-8",
-                    "<html><head><title>" + name + "</title></head><body><h1>" + name + "</h1></body></html>"};
         } else if (JUHE.matcher(path).matches()) {
             return juhe(p);
         }

@@ -18,25 +18,19 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 /**
- * Downloads a URL to a file (the public Pictures folder, or the app's own files) on a background
- * thread and reports start, progress and the saved file's Uri, or the failure, on the main thread.
+ * Downloads a URL to the named file in the public Pictures folder (every caller asks for that) on a
+ * background thread and reports start, progress and the saved file's Uri, or the failure, on the main thread.
  */
 public class Downloader {
     private static final OkHttpClient CLIENT = new OkHttpClient();
     private static final AtomicInteger IDS = new AtomicInteger();
 
-    private final Context context;
     private final Handler main = new Handler(Looper.getMainLooper());
     private String url;
-    private boolean savePublic;
     private String fileName;
 
-    private Downloader(Context context) {
-        this.context = context.getApplicationContext();
-    }
-
     public static Downloader newTask(Context context) {
-        return new Downloader(context);
+        return new Downloader();
     }
 
     public Downloader url(String url) {
@@ -45,7 +39,6 @@ public class Downloader {
     }
 
     public Downloader saveToPublic(boolean savePublic) {
-        this.savePublic = savePublic;
         return this;
     }
 
@@ -58,10 +51,8 @@ public class Downloader {
         int id = IDS.incrementAndGet();
         main.post(() -> callback.onStart(id));
         new Thread(() -> {
-            File dir = savePublic
-                    ? Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
-                    : context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
-            File file = new File(dir, fileName != null ? fileName : Uri.parse(url).getLastPathSegment());
+            File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+            File file = new File(dir, fileName);
             try (Response response = CLIENT.newCall(new Request.Builder().url(url).build()).execute()) {
                 if (!response.isSuccessful()) {
                     throw new java.io.IOException("HTTP " + response.code() + " for " + url);

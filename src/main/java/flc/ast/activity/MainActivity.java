@@ -32,12 +32,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction transaction = fm.beginTransaction();
         for (int i = 0; i < mPages.length; i++) {
-            // after a restart the manager brings the pages back itself
-            mPages[i] = fm.findFragmentByTag("page" + i);
-            if (mPages[i] == null) {
-                mPages[i] = i == 0 ? new HomeFragment() : i == 1 ? new WallpaperFragment() : new CartoonFragment();
-                transaction.add(R.id.flPage, mPages[i], "page" + i);
-            }
+            mPages[i] = i == 0 ? new HomeFragment() : i == 1 ? new WallpaperFragment() : new CartoonFragment();
+            transaction.add(R.id.flPage, mPages[i], "page" + i);
             mTabs[i].setOnClickListener(this);
         }
         transaction.commitNow();

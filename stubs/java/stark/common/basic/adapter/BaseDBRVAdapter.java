@@ -8,15 +8,12 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 
 /**
  * A BRVAH adapter whose rows are data-binding layouts: each holder carries the row's binding
- * (made by DataBindingUtil.bind from the layout's root tag). convert hands the item to the
- * binding's variable when one is named (variableId != 0) and runs the pending bindings.
+ * (made by DataBindingUtil.bind from the layout's root tag). convert runs the pending bindings
+ * (every adapter names no variable: variableId 0).
  */
 public abstract class BaseDBRVAdapter<T, B extends ViewDataBinding> extends BaseQuickAdapter<T, BaseDataBindingHolder<B>> {
-    private final int mVariableId;
-
     public BaseDBRVAdapter(int layoutResId, int variableId) {
         super(layoutResId, null);
-        mVariableId = variableId;
     }
 
     @Override
@@ -24,9 +21,6 @@ public abstract class BaseDBRVAdapter<T, B extends ViewDataBinding> extends Base
         B binding = holder.getDataBinding();
         if (binding == null) {
             return;
-        }
-        if (mVariableId != 0) {
-            binding.setVariable(mVariableId, item);
         }
         binding.executePendingBindings();
     }

@@ -19,7 +19,6 @@ import java.util.List;
 public class Layer {
     private final Bitmap mSource;
     private Bitmap mBitmap;
-    private final int mId;
     private final boolean mAboveMask;
     private final List<int[]> mPoints = new ArrayList<>();
     private final Path mPath = new Path();
@@ -29,7 +28,6 @@ public class Layer {
     public Layer(Bitmap bitmap, int id, boolean aboveMask) {
         mSource = bitmap;
         mBitmap = bitmap;
-        mId = id;
         mAboveMask = aboveMask;
     }
 
@@ -88,10 +86,6 @@ public class Layer {
 
     public Path getPath() {
         return mPath;
-    }
-
-    public int getId() {
-        return mId;
     }
 
     public boolean isAboveMask() {

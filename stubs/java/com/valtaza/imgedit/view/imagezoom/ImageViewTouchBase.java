@@ -20,9 +20,7 @@ public class ImageViewTouchBase extends AppCompatImageView {
         /** Drawn at its own size, top-left. */
         NONE,
         /** Scaled to fit the view and centred. */
-        FIT_TO_SCREEN,
-        /** Scaled down to fit only when bigger than the view, and centred. */
-        FIT_IF_BIGGER
+        FIT_TO_SCREEN
     }
 
     protected final Matrix mBaseMatrix = new Matrix();
@@ -75,12 +73,7 @@ public class ImageViewTouchBase extends AppCompatImageView {
         if (d != null && w > 0 && h > 0 && d.getIntrinsicWidth() > 0 && d.getIntrinsicHeight() > 0
                 && mDisplayType != DisplayType.NONE) {
             RectF src = new RectF(0, 0, d.getIntrinsicWidth(), d.getIntrinsicHeight());
-            boolean fits = src.width() <= w && src.height() <= h;
-            if (mDisplayType == DisplayType.FIT_IF_BIGGER && fits) {
-                mBaseMatrix.postTranslate((w - src.width()) / 2, (h - src.height()) / 2);
-            } else {
-                mBaseMatrix.setRectToRect(src, new RectF(0, 0, w, h), Matrix.ScaleToFit.CENTER);
-            }
+            mBaseMatrix.setRectToRect(src, new RectF(0, 0, w, h), Matrix.ScaleToFit.CENTER);
         }
         mDisplayMatrix.set(mBaseMatrix);
         mDisplayMatrix.postConcat(mUserMatrix);
