@@ -23,9 +23,12 @@ import stark.common.basic.view.container.StkRecycleView;
 
 /**
  * Views of the icon editor (activity_made_icon), in ImageEditBinding's constructor order: the
- * icon area (flIcon holds rlMakeHead, which holds the zoomable icon, the corner marker and the
+ * icon area (flIcon holds iconContainer, which holds the zoomable icon, the corner marker and the
  * stickers), the included title bar, the four panel tabs and their panels (zoom and radius bars,
- * stickers, backgrounds, corner markers).
+ * stickers, backgrounds, corner markers). Fields are named as MadeIconActivity reads them;
+ * ImageEditBinding passes the views by position, so some ids differ (iconContainer is rlMakeHead,
+ * ivIcon ivMakeHeadImage, ivCornerMarker ivCornerMarkerImage, ivPicture ivCornerMarkerPicture,
+ * ivPictureSelected ivPictureSelector, shrinkLayout llShrink, sbZoom sbSize, angleLayout svAngleMarker).
  */
 public abstract class BaseImageEditBinding extends ViewDataBinding {
 
@@ -42,10 +45,10 @@ public abstract class BaseImageEditBinding extends ViewDataBinding {
     public final ImageView ivCornerMarkerBottomRight;
 
     @NonNull
-    public final CircleImageView ivCornerMarkerImage;
+    public final CircleImageView ivCornerMarker;
 
     @NonNull
-    public final RoundImageView ivCornerMarkerPicture;
+    public final RoundImageView ivPicture;
 
     @NonNull
     public final ImageView ivCornerMarkerTopLeft;
@@ -54,22 +57,22 @@ public abstract class BaseImageEditBinding extends ViewDataBinding {
     public final ImageView ivCornerMarkerTopRight;
 
     @NonNull
-    public final ImageViewTouch ivMakeHeadImage;
+    public final ImageViewTouch ivIcon;
 
     @NonNull
-    public final ImageView ivPictureSelector;
+    public final ImageView ivPictureSelected;
 
     @NonNull
     public final LinearLayout llAngleMarker;
 
     @NonNull
-    public final StkLinearLayout llShrink;
+    public final StkLinearLayout shrinkLayout;
 
     @NonNull
     public final RelativeLayout rlCornerMarkerSelect;
 
     @NonNull
-    public final FrameLayout rlMakeHead;
+    public final FrameLayout iconContainer;
 
     @NonNull
     public final RelativeLayout rlPicture;
@@ -87,13 +90,13 @@ public abstract class BaseImageEditBinding extends ViewDataBinding {
     public final SeekBar sbRadius;
 
     @NonNull
-    public final SeekBar sbSize;
+    public final SeekBar sbZoom;
 
     @NonNull
     public final StickerView stickerView;
 
     @NonNull
-    public final NestedScrollView svAngleMarker;
+    public final NestedScrollView angleLayout;
 
     @NonNull
     public final TextView tvAngle;
@@ -112,24 +115,24 @@ public abstract class BaseImageEditBinding extends ViewDataBinding {
             BaseTitleBarBinding titleBar,
             ImageView ivCornerMarkerBottomLeft,
             ImageView ivCornerMarkerBottomRight,
-            CircleImageView ivCornerMarkerImage,
-            RoundImageView ivCornerMarkerPicture,
+            CircleImageView ivCornerMarker,
+            RoundImageView ivPicture,
             ImageView ivCornerMarkerTopLeft,
             ImageView ivCornerMarkerTopRight,
-            ImageViewTouch ivMakeHeadImage,
-            ImageView ivPictureSelector,
+            ImageViewTouch ivIcon,
+            ImageView ivPictureSelected,
             LinearLayout llAngleMarker,
-            StkLinearLayout llShrink,
+            StkLinearLayout shrinkLayout,
             RelativeLayout rlCornerMarkerSelect,
-            FrameLayout rlMakeHead,
+            FrameLayout iconContainer,
             RelativeLayout rlPicture,
             StkRecycleView rvBackground,
             RecyclerView rvCornerMarker,
             StkRecycleView rvSticker,
             SeekBar sbRadius,
-            SeekBar sbSize,
+            SeekBar sbZoom,
             StickerView stickerView,
-            NestedScrollView svAngleMarker,
+            NestedScrollView angleLayout,
             TextView tvAngle,
             TextView tvBackground,
             TextView tvShrink,
@@ -140,24 +143,24 @@ public abstract class BaseImageEditBinding extends ViewDataBinding {
         setContainedBinding(this.titleBar);
         this.ivCornerMarkerBottomLeft = ivCornerMarkerBottomLeft;
         this.ivCornerMarkerBottomRight = ivCornerMarkerBottomRight;
-        this.ivCornerMarkerImage = ivCornerMarkerImage;
-        this.ivCornerMarkerPicture = ivCornerMarkerPicture;
+        this.ivCornerMarker = ivCornerMarker;
+        this.ivPicture = ivPicture;
         this.ivCornerMarkerTopLeft = ivCornerMarkerTopLeft;
         this.ivCornerMarkerTopRight = ivCornerMarkerTopRight;
-        this.ivMakeHeadImage = ivMakeHeadImage;
-        this.ivPictureSelector = ivPictureSelector;
+        this.ivIcon = ivIcon;
+        this.ivPictureSelected = ivPictureSelected;
         this.llAngleMarker = llAngleMarker;
-        this.llShrink = llShrink;
+        this.shrinkLayout = shrinkLayout;
         this.rlCornerMarkerSelect = rlCornerMarkerSelect;
-        this.rlMakeHead = rlMakeHead;
+        this.iconContainer = iconContainer;
         this.rlPicture = rlPicture;
         this.rvBackground = rvBackground;
         this.rvCornerMarker = rvCornerMarker;
         this.rvSticker = rvSticker;
         this.sbRadius = sbRadius;
-        this.sbSize = sbSize;
+        this.sbZoom = sbZoom;
         this.stickerView = stickerView;
-        this.svAngleMarker = svAngleMarker;
+        this.angleLayout = angleLayout;
         this.tvAngle = tvAngle;
         this.tvBackground = tvBackground;
         this.tvShrink = tvShrink;

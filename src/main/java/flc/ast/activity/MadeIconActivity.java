@@ -106,7 +106,7 @@ public class MadeIconActivity extends BaseAc<BaseImageEditBinding> {
 
         mDataBinding.titleBar.tvConfirm.setOnClickListener(this);
         // The shrink panel is the one shown first when the screen opens.
-        mDataBinding.llShrink.setVisibility(View.VISIBLE);
+        mDataBinding.shrinkLayout.setVisibility(View.VISIBLE);
         mDataBinding.titleBar.tvConfirm.setOnClickListener(this);
 
         // Stickers are shown in a 4-column grid and backgrounds in a 5-column grid.
@@ -140,8 +140,8 @@ public class MadeIconActivity extends BaseAc<BaseImageEditBinding> {
                 Bitmap bitmap = (Bitmap) obj;
                 // Only a non-null result replaces the current image.
                 if (bitmap != null) {
-                    mDataBinding.ivMakeHeadImage.setImageBitmap(bitmap);
-                    mDataBinding.ivMakeHeadImage.setDisplayType(ImageViewTouchBase.DisplayType.FIT_TO_SCREEN);
+                    mDataBinding.ivIcon.setImageBitmap(bitmap);
+                    mDataBinding.ivIcon.setDisplayType(ImageViewTouchBase.DisplayType.FIT_TO_SCREEN);
                 }
             }
         });
@@ -158,12 +158,12 @@ public class MadeIconActivity extends BaseAc<BaseImageEditBinding> {
         mDataBinding.rlCornerMarkerSelect.setOnClickListener(this);
         mDataBinding.rlPicture.setOnClickListener(this);
         // A tap on the edited icon offers to change its photo.
-        mDataBinding.ivMakeHeadImage.setOnClickListener(this);
+        mDataBinding.ivIcon.setOnClickListener(this);
     }
 
     @Override
     public void initData() {
-        mDataBinding.ivMakeHeadImage.setImageBitmap(sBitmap);
+        mDataBinding.ivIcon.setImageBitmap(sBitmap);
         getStickerData();
         getBackgroundData();
         addCornerMarkerData();
@@ -171,9 +171,9 @@ public class MadeIconActivity extends BaseAc<BaseImageEditBinding> {
         setIconRadius();
 
         // Margins start at 0 so the zoom seek bar begins from the full-size icon.
-        FrameLayout.LayoutParams showTu = (FrameLayout.LayoutParams) mDataBinding.ivMakeHeadImage.getLayoutParams();
+        FrameLayout.LayoutParams showTu = (FrameLayout.LayoutParams) mDataBinding.ivIcon.getLayoutParams();
         showTu.setMargins(0, 0, 0, 0);
-        mDataBinding.ivMakeHeadImage.setLayoutParams(showTu);
+        mDataBinding.ivIcon.setLayoutParams(showTu);
 
         setImageZoom();
 
@@ -192,7 +192,7 @@ public class MadeIconActivity extends BaseAc<BaseImageEditBinding> {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean b) {
                 // Seek bar progress is passed unchanged as the corner radius.
-                mDataBinding.ivMakeHeadImage.setRadius(progress);
+                mDataBinding.ivIcon.setRadius(progress);
             }
 
             @Override
@@ -209,14 +209,14 @@ public class MadeIconActivity extends BaseAc<BaseImageEditBinding> {
     }
 
     private void setImageZoom() {
-        mDataBinding.sbSize.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        mDataBinding.sbZoom.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-                FrameLayout.LayoutParams showTu = (FrameLayout.LayoutParams) mDataBinding.ivMakeHeadImage.getLayoutParams();
+                FrameLayout.LayoutParams showTu = (FrameLayout.LayoutParams) mDataBinding.ivIcon.getLayoutParams();
                 // Progress is used directly as a pixel margin on all four sides. For example,
                 // progress 20 shrinks the icon by 40 px in each dimension.
                 showTu.setMargins(i, i, i, i);
-                mDataBinding.ivMakeHeadImage.setLayoutParams(showTu);
+                mDataBinding.ivIcon.setLayoutParams(showTu);
             }
 
             @Override
@@ -238,14 +238,14 @@ public class MadeIconActivity extends BaseAc<BaseImageEditBinding> {
         // are.
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == PICTURE_REQUEST_CODE) {
-                mDataBinding.ivCornerMarkerImage.setVisibility(View.VISIBLE);
+                mDataBinding.ivCornerMarker.setVisibility(View.VISIBLE);
                 // This is an empty string when data is null; otherwise it is the DATA column of
                 // the first row for the returned Uri.
                 selectedPicturePath = getImagePath(data);
                 mDataBinding.rlPicture.setVisibility(View.VISIBLE);
-                mDataBinding.ivPictureSelector.setVisibility(View.VISIBLE);
-                Glide.with(this).load(selectedPicturePath).into(mDataBinding.ivCornerMarkerPicture);
-                Glide.with(this).load(selectedPicturePath).into(mDataBinding.ivCornerMarkerImage);
+                mDataBinding.ivPictureSelected.setVisibility(View.VISIBLE);
+                Glide.with(this).load(selectedPicturePath).into(mDataBinding.ivPicture);
+                Glide.with(this).load(selectedPicturePath).into(mDataBinding.ivCornerMarker);
                 // Every built-in marker is deselected so the list doesn't show one as active while
                 // the picked picture is in use.
                 for (ColorOption item : cornerMarkerBeans) {
@@ -260,7 +260,7 @@ public class MadeIconActivity extends BaseAc<BaseImageEditBinding> {
             } else if (requestCode == ENTER_CHOOSE_PHOTO_CODE) {
                 String path = data.getStringExtra("path");
                 Bitmap bitmap = ImageUtils.getBitmap(path);
-                mDataBinding.ivMakeHeadImage.setImageBitmap(bitmap);
+                mDataBinding.ivIcon.setImageBitmap(bitmap);
                 // FileUtils.delete is only called when the extra was present.
                 if (path != null) {
                     FileUtils.delete(path);
@@ -300,42 +300,42 @@ public class MadeIconActivity extends BaseAc<BaseImageEditBinding> {
             case R.id.ivCornerMarkerBottomRight:
                 initCornerMarker();
                 mDataBinding.ivCornerMarkerBottomRight.setImageResource(R.drawable.weizhi11);
-                FrameLayout.LayoutParams bottomRightParams = (FrameLayout.LayoutParams) mDataBinding.ivCornerMarkerImage.getLayoutParams();
+                FrameLayout.LayoutParams bottomRightParams = (FrameLayout.LayoutParams) mDataBinding.ivCornerMarker.getLayoutParams();
                 // FrameLayout gravity flags: 85 is Gravity.BOTTOM (80) | Gravity.RIGHT (5). This
                 // places the marker in the bottom-right corner of its parent.
                 bottomRightParams.gravity = 85;
-                mDataBinding.ivCornerMarkerImage.setLayoutParams(bottomRightParams);
+                mDataBinding.ivCornerMarker.setLayoutParams(bottomRightParams);
                 break;
             case R.id.ivCornerMarkerBottomLeft:
                 initCornerMarker();
                 mDataBinding.ivCornerMarkerBottomLeft.setImageResource(R.drawable.weizhi44);
-                FrameLayout.LayoutParams bottomLeftParams = (FrameLayout.LayoutParams) mDataBinding.ivCornerMarkerImage.getLayoutParams();
+                FrameLayout.LayoutParams bottomLeftParams = (FrameLayout.LayoutParams) mDataBinding.ivCornerMarker.getLayoutParams();
                 // Only Gravity.BOTTOM (80) is set. With no horizontal bit, FrameLayout falls back
                 // to the left edge, so this gives bottom-left.
                 bottomLeftParams.gravity = 80;
-                mDataBinding.ivCornerMarkerImage.setLayoutParams(bottomLeftParams);
+                mDataBinding.ivCornerMarker.setLayoutParams(bottomLeftParams);
                 break;
             case R.id.ivCornerMarkerTopLeft:
                 initCornerMarker();
                 mDataBinding.ivCornerMarkerTopLeft.setImageResource(R.drawable.weizhi33);
-                FrameLayout.LayoutParams topLeftParams = (FrameLayout.LayoutParams) mDataBinding.ivCornerMarkerImage.getLayoutParams();
+                FrameLayout.LayoutParams topLeftParams = (FrameLayout.LayoutParams) mDataBinding.ivCornerMarker.getLayoutParams();
                 // Gravity.LEFT (3) with no vertical bit. FrameLayout then uses the top, so the
                 // marker sits top-left.
                 topLeftParams.gravity = 3;
-                mDataBinding.ivCornerMarkerImage.setLayoutParams(topLeftParams);
+                mDataBinding.ivCornerMarker.setLayoutParams(topLeftParams);
                 break;
             case R.id.ivCornerMarkerTopRight:
                 initCornerMarker();
                 mDataBinding.ivCornerMarkerTopRight.setImageResource(R.drawable.weizhi22);
-                FrameLayout.LayoutParams topRightParams = (FrameLayout.LayoutParams) mDataBinding.ivCornerMarkerImage.getLayoutParams();
+                FrameLayout.LayoutParams topRightParams = (FrameLayout.LayoutParams) mDataBinding.ivCornerMarker.getLayoutParams();
                 // Gravity.RIGHT (5) with no vertical bit, which resolves to top-right.
                 topRightParams.gravity = 5;
-                mDataBinding.ivCornerMarkerImage.setLayoutParams(topRightParams);
+                mDataBinding.ivCornerMarker.setLayoutParams(topRightParams);
                 break;
             case R.id.tvShrink:
                 initSelector();
                 mDataBinding.tvShrink.setBackgroundResource(R.drawable.suofang11);
-                mDataBinding.llShrink.setVisibility(View.VISIBLE);
+                mDataBinding.shrinkLayout.setVisibility(View.VISIBLE);
                 break;
             case R.id.tvSticker:
                 initSelector();
@@ -350,7 +350,7 @@ public class MadeIconActivity extends BaseAc<BaseImageEditBinding> {
             case R.id.tvAngle:
                 initSelector();
                 mDataBinding.tvAngle.setBackgroundResource(R.drawable.jiaobiao1);
-                mDataBinding.svAngleMarker.setVisibility(View.VISIBLE);
+                mDataBinding.angleLayout.setVisibility(View.VISIBLE);
                 break;
             case R.id.rlCornerMarkerSelect:
                 IntentUtil.pickImage(this, PICTURE_REQUEST_CODE);
@@ -361,9 +361,9 @@ public class MadeIconActivity extends BaseAc<BaseImageEditBinding> {
             // Re-applies the previously picked picture as the marker and clears the built-in
             // selections, the same as a fresh pick.
             case R.id.rlPicture:
-                mDataBinding.ivCornerMarkerImage.setVisibility(View.VISIBLE);
-                Glide.with(this).load(selectedPicturePath).into(mDataBinding.ivCornerMarkerImage);
-                mDataBinding.ivPictureSelector.setVisibility(View.VISIBLE);
+                mDataBinding.ivCornerMarker.setVisibility(View.VISIBLE);
+                Glide.with(this).load(selectedPicturePath).into(mDataBinding.ivCornerMarker);
+                mDataBinding.ivPictureSelected.setVisibility(View.VISIBLE);
                 for (ColorOption item : cornerMarkerBeans) {
                     if (item.enabled) {
                         item.enabled = false;
@@ -401,16 +401,16 @@ public class MadeIconActivity extends BaseAc<BaseImageEditBinding> {
             backgroundAdapter.notifyDataSetChanged();
             // iconRes is either a color resource (entries 0–4) or a drawable (entries 5–19), and
             // setBackgroundResource accepts both.
-            mDataBinding.rlMakeHead.setBackgroundResource(backgroundAdapter.getItem(BackgroundPos).iconRes);
+            mDataBinding.iconContainer.setBackgroundResource(backgroundAdapter.getItem(BackgroundPos).iconRes);
         } else if (adapter instanceof CornerMarkerAdapter) {
             CornerMarkerAdapter cornerMarkerAdapter = (CornerMarkerAdapter) adapter;
             // Position 0 is the "no marker" entry, which addCornerMarkerData builds as the only
             // enabled item. Choosing it only hides the marker; it leaves the enabled flags and
             // CornerPos as they were.
             if (position == 0) {
-                mDataBinding.ivCornerMarkerImage.setVisibility(View.GONE);
+                mDataBinding.ivCornerMarker.setVisibility(View.GONE);
             } else {
-                mDataBinding.ivCornerMarkerImage.setVisibility(View.VISIBLE);
+                mDataBinding.ivCornerMarker.setVisibility(View.VISIBLE);
                 // Clears the previously enabled item before enabling the new one, so at most one
                 // built-in marker shows as selected. Once a custom picture has cleared every flag,
                 // this write is a no-op.
@@ -418,9 +418,9 @@ public class MadeIconActivity extends BaseAc<BaseImageEditBinding> {
                 cornerMarkerAdapter.getItem(position).enabled = true;
                 CornerPos = position;
                 cornerMarkerAdapter.notifyDataSetChanged();
-                mDataBinding.ivPictureSelector.setVisibility(View.GONE);
+                mDataBinding.ivPictureSelected.setVisibility(View.GONE);
                 // Despite its name, the color field holds a drawable resource id.
-                mDataBinding.ivCornerMarkerImage.setImageResource(cornerMarkerAdapter.getData().get(position).color);
+                mDataBinding.ivCornerMarker.setImageResource(cornerMarkerAdapter.getData().get(position).color);
             }
         }
     }
@@ -536,10 +536,10 @@ public class MadeIconActivity extends BaseAc<BaseImageEditBinding> {
         mDataBinding.tvSticker.setBackgroundResource(R.drawable.tiezhi2);
         mDataBinding.tvBackground.setBackgroundResource(R.drawable.beijing2);
         mDataBinding.tvAngle.setBackgroundResource(R.drawable.jiaobiao2);
-        mDataBinding.llShrink.setVisibility(View.GONE);
+        mDataBinding.shrinkLayout.setVisibility(View.GONE);
         mDataBinding.rvSticker.setVisibility(View.GONE);
         mDataBinding.rvBackground.setVisibility(View.GONE);
-        mDataBinding.svAngleMarker.setVisibility(View.GONE);
+        mDataBinding.angleLayout.setVisibility(View.GONE);
     }
 
     private void checkPermissions() {
@@ -568,7 +568,7 @@ public class MadeIconActivity extends BaseAc<BaseImageEditBinding> {
         RxUtil.create(new RxUtil.Callback() {
             @Override
             public void doBackground(ObservableEmitter emitter) {
-                Bitmap bitmap = ImageUtils.view2Bitmap(mDataBinding.rlMakeHead);
+                Bitmap bitmap = ImageUtils.view2Bitmap(mDataBinding.iconContainer);
                 emitter.onNext(bitmap);
             }
 

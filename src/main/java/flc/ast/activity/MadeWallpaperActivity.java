@@ -60,7 +60,7 @@ import stark.common.basic.view.StkTextView;
 
 /**
  * Editor screen for a wallpaper. Four panels (filter, sticker, background colour, text) change the
- * layers inside rlContainer, and saving captures that container as one image.
+ * layers inside rlCenter, and saving captures that container as one image.
  */
 public class MadeWallpaperActivity extends BaseAc<BaseTextEditBinding> {
 
@@ -408,7 +408,7 @@ public class MadeWallpaperActivity extends BaseAc<BaseTextEditBinding> {
         } else if (adapter == bgColorAdapter) {
             bgColorAdapter.getItem(mBackgroundPos).selected = false;
             bgColorAdapter.getItem(position).selected = true;
-            // The colour goes on rlContainer, the view that save() captures, so it ends up in the
+            // The colour goes on rlCenter, the view that save() captures, so it ends up in the
             // saved image.
             mDataBinding.rlCenter.setBackgroundColor(bgColorAdapter.getItem(position).iconRes);
             mBackgroundPos = position;
