@@ -1,15 +1,15 @@
 package flc.ast.activity;
 
 import android.graphics.Color;
-import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
+import app.binding.ActivityMainBinding;
+
+import flc.ast.BaseAc;
 import flc.ast.fragment.CartoonFragment;
 import flc.ast.fragment.HomeFragment;
 import flc.ast.fragment.WallpaperFragment;
@@ -20,19 +20,23 @@ import jmc.jmtt.cn.R;
  * The start: the home page, the maker page and the cartoon page, switched by a bottom bar of three
  * tabs. All three pages are added once and shown or hidden.
  */
-public class MainActivity extends AppCompatActivity implements View.OnClickListener {
+public class MainActivity extends BaseAc<ActivityMainBinding> {
     private final Fragment[] mPages = new Fragment[3];
     private TextView[] mTabs;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_main);
-        mTabs = new TextView[]{findViewById(R.id.tvTabHome), findViewById(R.id.tvTabMake), findViewById(R.id.tvTabCartoon)};
-        FragmentManager fm = getSupportFragmentManager();
-        FragmentTransaction transaction = fm.beginTransaction();
+    public int onCreate() {
+        return R.layout.activity_main;
+    }
+
+    @Override
+    public void initView() {
+        mTabs = new TextView[]{mDataBinding.tvTabHome, mDataBinding.tvTabMake, mDataBinding.tvTabCartoon};
+        mPages[0] = new HomeFragment();
+        mPages[1] = new WallpaperFragment();
+        mPages[2] = new CartoonFragment();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         for (int i = 0; i < mPages.length; i++) {
-            mPages[i] = i == 0 ? new HomeFragment() : i == 1 ? new WallpaperFragment() : new CartoonFragment();
             transaction.add(R.id.flPage, mPages[i], "page" + i);
             mTabs[i].setOnClickListener(this);
         }
@@ -41,7 +45,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     @Override
-    public void onClick(View v) {
+    public void initData() {
+
+    }
+
+    @Override
+    public void onClickCallback(View v) {
         for (int i = 0; i < mTabs.length; i++) {
             if (mTabs[i] == v) {
                 select(i);

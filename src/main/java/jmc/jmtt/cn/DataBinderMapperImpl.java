@@ -6,6 +6,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.binding.ActivityMainBindingImpl;
 import app.binding.ActivityTailorPictureBindingImpl;
 import app.binding.ActivityWallpaperDetailBindingImpl;
 import app.binding.ActivityWallpaperPreviewBindingImpl;
@@ -57,6 +58,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new ImageEditBinding(component, view);
             case R.layout.activity_made_wallpaper:
                 return new TextEditBinding(component, view);
+            case R.layout.activity_main:
+                return new ActivityMainBindingImpl(component, view);
             case R.layout.activity_more_list:
                 return new RefreshBinding(component, view);
             case R.layout.activity_photo_detail:
