@@ -2,7 +2,6 @@ package flc.ast.fragment;
 
 import android.view.View;
 
-import androidx.core.util.Consumer;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -41,12 +40,12 @@ public class HomeFragment extends BaseNoModelFragment<HomeBinding> {
     private List<View> mMoreViews;
 
     @Override
-    protected int onCreate() {
+    public int onCreate() {
         return R.layout.fragment_home;
     }
 
     @Override
-    protected void initView() {
+    public void initView() {
         EventStatProxy.getInstance().statEvent5(mActivity, mDataBinding.container5);
         mMoreViews = Arrays.asList(mDataBinding.ivHOmeMore1, mDataBinding.ivHOmeMore2, mDataBinding.ivHOmeMore3,
                 mDataBinding.tvHomeSubTitle, mDataBinding.getRoot().findViewById(R.id.tvHomeNewTitle));
@@ -64,32 +63,43 @@ public class HomeFragment extends BaseNoModelFragment<HomeBinding> {
     }
 
     @Override
-    protected void initData() {
-        load(HOT_URL, 5, list -> {
-            mDataBinding.myBanner.setAdapter(new ImageBannerAdapter(list, mContext));
-            mDataBinding.myBanner.setOnBannerListener((data, position) -> open((StkResourceBean) data));
+    public void initData() {
+        // The first page of each tag list; a failed request leaves the page as it is.
+        StkApi.getTagResourceList(HOT_URL, StkApi.createParamMap(1, 5), new ResultCallback() {
+            @Override
+            public void onResult(boolean success, String msg, Object data) {
+                if (success) {
+                    mDataBinding.myBanner.setAdapter(new ImageBannerAdapter((List) data, mContext));
+                    mDataBinding.myBanner.setOnBannerListener((item, position) -> open((StkResourceBean) item));
+                }
+            }
         });
-        load(HOT_URL, 4, mHotAdapter::setList);
-        load(NEW_URL, 4, mNewAdapter::setList);
-    }
-
-    /** The first page of a tag list; a failed request leaves the page as it is. */
-    private void load(String url, int pageSize, Consumer<List<StkResourceBean>> show) {
-        StkApi.getTagResourceList(url, StkApi.createParamMap(1, pageSize), (ResultCallback<List<StkResourceBean>>) (success, msg, list) -> {
-            if (success) {
-                show.accept(list);
+        StkApi.getTagResourceList(HOT_URL, StkApi.createParamMap(1, 4), new ResultCallback() {
+            @Override
+            public void onResult(boolean success, String msg, Object data) {
+                if (success) {
+                    mHotAdapter.setList((List) data);
+                }
+            }
+        });
+        StkApi.getTagResourceList(NEW_URL, StkApi.createParamMap(1, 4), new ResultCallback() {
+            @Override
+            public void onResult(boolean success, String msg, Object data) {
+                if (success) {
+                    mNewAdapter.setList((List) data);
+                }
             }
         });
     }
 
     @Override
-    protected void onClickCallback(View v) {
+    public void onClickCallback(View v) {
         HomeMoreActivity.kind = mMoreViews.indexOf(v);
         startActivity(HomeMoreActivity.class);
     }
 
     @Override
-    protected void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         open((StkResourceBean) adapter.getItem(position));
     }
 
