@@ -30,7 +30,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.UtilsTransActivity;
 import com.google.android.material.tabs.TabLayout;
 
@@ -66,8 +65,6 @@ public class DetailsAndIconMakerTest {
     public void start() {
         StandInServer.start();
         media = Media.register();
-        // utilcode keeps the first test's application; its permission screen must start from this one
-        Utils.init(RuntimeEnvironment.getApplication());
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 

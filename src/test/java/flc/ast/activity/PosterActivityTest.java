@@ -36,6 +36,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.Executors;
 
 import jmc.jmtt.cn.R;
 import standin.Got;
@@ -47,8 +48,6 @@ public class PosterActivityTest {
 
     @Before
     public void start() {
-        // utilcode starts with the app on a device (its provider), on the main thread; the poster saves off it
-        Utils.init(RuntimeEnvironment.getApplication());
         media = Media.register();
     }
 
@@ -79,6 +78,8 @@ public class PosterActivityTest {
 
     @Test
     public void posterFromPickedPhotosSwitchesStyleSelectsALayerAndSaves() throws Exception {
+        // utilcode starts with the app (its provider): a first call off the main thread finds the app
+        assertSame(RuntimeEnvironment.getApplication(), Executors.newSingleThreadExecutor().submit(Utils::getApp).get());
         int[] colors = {Color.RED, Color.GREEN, Color.BLUE};
         for (int color : colors) {
             media.addPhoto(color);

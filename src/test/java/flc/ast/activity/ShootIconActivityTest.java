@@ -22,7 +22,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.UtilsTransActivity;
 import com.otaliastudios.cameraview.CameraView;
 import com.otaliastudios.cameraview.controls.Facing;
@@ -78,8 +77,6 @@ public class ShootIconActivityTest {
 
     @Before
     public void device() {
-        // utilcode starts with the app on a device (its provider); here each test has a new app
-        Utils.init(app);
         // a back (0) and a front (1) camera, with the camcorder profile CameraView reads when it opens one
         for (int id = 0; id < 2; id++) {
             Camera.CameraInfo info = new Camera.CameraInfo();
