@@ -170,4 +170,31 @@ public class PosterMakeActivityTest {
         assertEquals(Color.CYAN, at(ImageUtils.view2Bitmap(mv), 360, 300));
         assertSame(second, mv.getModel());
     }
+
+    @Test
+    public void aPosterSavedWithALayerSelectedHasNoOutline() throws Exception {
+        PosterMakeActivity a = launch(ThemeMode.LIGHT, photos(RED, GREEN));
+        ModelView mv = modelView(a);
+        Bitmap[] screen = new Bitmap[1];
+        // drawn as on screen (this also sets the view's scale) until the poster shows the photos
+        standin.Got.waitFor(() -> {
+            screen[0] = Bitmap.createBitmap(Math.max(1, mv.getWidth()), Math.max(1, mv.getHeight()), Bitmap.Config.ARGB_8888);
+            mv.draw(new android.graphics.Canvas(screen[0]));
+            return mv.getWidth() > 1 && at(screen[0], 195, 360) == RED;
+        });
+        float s = mv.getWidth() / 720f;
+        long t = SystemClock.uptimeMillis();
+        mv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 195 * s, 360 * s, 0));
+        mv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 195 * s, 360 * s, 0));
+        assertNotNull(a.mSelectedLayer);
+        mv.draw(new android.graphics.Canvas(screen[0]));
+        assertTrue(flc.ast.activity.PosterActivityTest.outline(screen[0]) > 100);
+
+        // saved while the layer is selected: the outline is no part of the poster
+        Media album = Media.register();
+        ((TitleBar) ((ViewGroup) a.findViewById(R.id.fl_tb_container)).getChildAt(0)).getRightView().performClick();
+        Bitmap saved = BitmapFactory.decodeFile(album.files().get(0).getPath());
+        assertEquals(RED, at(saved, 195, 360));
+        assertEquals(0, flc.ast.activity.PosterActivityTest.outline(saved));
+    }
 }

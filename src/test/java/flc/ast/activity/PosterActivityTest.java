@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -65,6 +66,18 @@ public class PosterActivityTest {
     private static int at(Bitmap poster, int x, int y) {
         float s = poster.getWidth() / 720f;
         return poster.getPixel(Math.round(x * s), Math.round(y * s));
+    }
+
+    /** Pixels of the selection outline's colour (#FF4081, give or take its anti-aliasing). */
+    public static int outline(Bitmap bitmap) {
+        int n = 0;
+        for (int x = 0; x < bitmap.getWidth(); x++) {
+            for (int y = 0; y < bitmap.getHeight(); y++) {
+                int c = bitmap.getPixel(x, y);
+                n += Math.abs(Color.red(c) - 0xFF) + Math.abs(Color.green(c) - 0x40) + Math.abs(Color.blue(c) - 0x81) < 60 ? 1 : 0;
+            }
+        }
+        return n;
     }
 
     /** Touches the poster at (x, y) of the style space. */
@@ -124,10 +137,12 @@ public class PosterActivityTest {
         assertSame(model.getLayers().get(1), a.mSelectedLayer);
         RecyclerView filters = a.findViewById(R.id.rv_filter);
         assertTrue(filters.isShown());
-        touch(a, 700, 20);
-        assertNull(a.mSelectedLayer);
-        assertFalse(filters.isShown());
+        ModelView mv = modelView(a);
+        Bitmap screen = Bitmap.createBitmap(mv.getWidth(), mv.getHeight(), Bitmap.Config.ARGB_8888);
+        mv.draw(new Canvas(screen));
+        assertTrue(outline(screen) > 100);
 
+        // saved while the layer is selected: the outline is no part of the poster
         a.findViewById(R.id.tvPosterSave).performClick();
         Got.waitFor(() -> media.files().size() == 4 && ShadowToast.getLatestToast() != null);
         TextView toast = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
@@ -137,6 +152,10 @@ public class PosterActivityTest {
         Bitmap png = BitmapFactory.decodeFile(saved.getPath());
         assertEquals(second, at(png, 120, 600));
         assertEquals(first, at(png, 360, 300));
+        assertEquals(0, outline(png));
+        touch(a, 700, 20);
+        assertNull(a.mSelectedLayer);
+        assertFalse(filters.isShown());
     }
 
     @Test

@@ -12,7 +12,8 @@ import android.view.View;
 /**
  * Draws a Model scaled to its own size (it measures itself to the background's aspect): the
  * background, the layers below the mask clipped to their polygons, the mask, the layers above it, and
- * an outline round the selected layer. A tap selects the top layer under it; a tap elsewhere lets the
+ * an outline round the selected layer, an editing aid left out of a capture (ImageUtils.view2Bitmap
+ * draws with the drawing cache enabled). A tap selects the top layer under it; a tap elsewhere lets the
  * selection go.
  */
 public class ModelView extends View {
@@ -81,7 +82,7 @@ public class ModelView extends View {
             canvas.drawBitmap(mModel.getMask(), null, new Rect(0, 0, bg.getWidth(), bg.getHeight()), mPaint);
         }
         drawLayers(canvas, true);
-        if (mSelected != null) {
+        if (mSelected != null && !isDrawingCacheEnabled()) {
             mOutlinePaint.setStrokeWidth(3 / mScale);
             canvas.drawPath(mSelected.getPath(), mOutlinePaint);
         }
