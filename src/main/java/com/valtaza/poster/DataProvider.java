@@ -22,17 +22,28 @@ public class DataProvider {
     /** The styles with exactly imageCount image slots, in file order. */
     public static List<PosterStyle> getPosterStyle(int imageCount, Context context) {
         List<PosterStyle> result = new ArrayList<>();
-        List<PosterStyle> all;
-        try (Reader reader = new InputStreamReader(context.getAssets().open(STYLES_FILE), StandardCharsets.UTF_8)) {
-            all = new Gson().fromJson(reader, new TypeToken<List<PosterStyle>>() {}.getType());
-        } catch (IOException e) {
-            throw new IllegalStateException("Cannot read assets/" + STYLES_FILE, e);
-        }
-        for (PosterStyle style : all) {
+        for (PosterStyle style : getAllStyles(context)) {
             if (style.getSubViewInfo().getImageViewInfo().size() == imageCount) {
                 result.add(style);
             }
         }
         return result;
+    }
+
+    /** The largest number of image slots a style has. */
+    public static int getMaxImageCount(Context context) {
+        int max = 0;
+        for (PosterStyle style : getAllStyles(context)) {
+            max = Math.max(max, style.getSubViewInfo().getImageViewInfo().size());
+        }
+        return max;
+    }
+
+    private static List<PosterStyle> getAllStyles(Context context) {
+        try (Reader reader = new InputStreamReader(context.getAssets().open(STYLES_FILE), StandardCharsets.UTF_8)) {
+            return new Gson().fromJson(reader, new TypeToken<List<PosterStyle>>() {}.getType());
+        } catch (IOException e) {
+            throw new IllegalStateException("Cannot read assets/" + STYLES_FILE, e);
+        }
     }
 }

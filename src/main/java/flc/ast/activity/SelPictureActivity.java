@@ -1,14 +1,17 @@
 package flc.ast.activity;
 
+import android.Manifest;
 import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valtaza.picselect.config.media.MediaType;
 import com.valtaza.picselect.entity.SelectMediaEntity;
 import com.valtaza.picselect.utils.MediaQuery;
+import com.valtaza.poster.DataProvider;
 
 import app.adapter.PhotoSelectAdapter;
 import app.binding.PhotoPageBinding;
@@ -25,19 +28,22 @@ import jmc.jmtt.cn.R;
 import stark.common.basic.utils.RxUtil;
 
 /**
- * Picks several photos of the device for a poster (a tap checks or unchecks one); confirm hands
- * their paths to PosterActivity.
+ * Picks several photos of the device for a poster (a tap checks or unchecks one, up to the most
+ * photos a poster style takes); confirm hands their paths to PosterActivity. The photos are read
+ * once the storage permission is granted; without it the tip says so.
  */
 public class SelPictureActivity extends BaseAc<PhotoPageBinding> {
     public PhotoSelectAdapter photoAdapter;
+    /** The largest image count of the poster styles. */
+    public int mMaxCount;
 
     @Override
-    protected int onCreate() {
+    public int onCreate() {
         return R.layout.activity_choose_photo;
     }
 
     @Override
-    protected void initView() {
+    public void initView() {
         mDataBinding.topPart.ivBack.setOnClickListener(v -> onBackPressed());
         mDataBinding.topPart.tvTitle.setText(R.string.choose_poster_photos);
         mDataBinding.topPart.tvConfirm.setText(R.string.right);
@@ -46,10 +52,28 @@ public class SelPictureActivity extends BaseAc<PhotoPageBinding> {
         photoAdapter = new PhotoSelectAdapter();
         mDataBinding.rvPhoto.setAdapter(photoAdapter);
         photoAdapter.setOnItemClickListener(this);
+        mMaxCount = DataProvider.getMaxImageCount(this);
     }
 
     @Override
-    protected void initData() {
+    public void initData() {
+        PermissionUtils permissionRequest = PermissionUtils.permission(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE});
+        permissionRequest.callback(new PermissionUtils.SimpleCallback() {
+            @Override
+            public void onGranted() {
+                getPhotos();
+            }
+
+            @Override
+            public void onDenied() {
+                mDataBinding.tvPhotoDataTips.setText(R.string.get_permission_def);
+                mDataBinding.rvPhoto.setVisibility(View.GONE);
+            }
+        });
+        permissionRequest.request();
+    }
+
+    private void getPhotos() {
         RxUtil.create(new RxUtil.Callback<List<SelectMediaEntity>>() {
             @Override
             public void doBackground(ObservableEmitter<List<SelectMediaEntity>> emitter) {
@@ -65,14 +89,24 @@ public class SelPictureActivity extends BaseAc<PhotoPageBinding> {
     }
 
     @Override
-    protected void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         SelectMediaEntity item = photoAdapter.getItem(position);
+        int checked = 0;
+        for (SelectMediaEntity entity : photoAdapter.getData()) {
+            if (entity.isChecked()) {
+                checked++;
+            }
+        }
+        if (!item.isChecked() && checked >= mMaxCount) {
+            ToastUtils.showShort(R.string.poster_max_photos, mMaxCount);
+            return;
+        }
         item.setChecked(!item.isChecked());
         photoAdapter.notifyItemChanged(position);
     }
 
     @Override
-    protected void onClickCallback(View view) {
+    public void onClickCallback(View view) {
         if (view.getId() == R.id.tvConfirm) {
             List<String> paths = new ArrayList<>();
             for (SelectMediaEntity item : photoAdapter.getData()) {

@@ -105,6 +105,7 @@ public class ListScreensTest {
     public void selPicturePicksSeveralPhotosForThePoster() throws Exception {
         Media media = Media.register();
         List<android.net.Uri> photos = List.of(media.addPhoto(Color.RED), media.addPhoto(Color.GREEN), media.addPhoto(Color.BLUE));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         SelPictureActivity a = Robolectric.buildActivity(SelPictureActivity.class).setup().get();
         Got.waitFor(() -> a.photoAdapter.getItemCount() == 3);
         a.findViewById(R.id.tvConfirm).performClick();

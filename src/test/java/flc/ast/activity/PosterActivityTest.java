@@ -1,5 +1,6 @@
 package flc.ast.activity;
 
+import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -9,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -21,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.UtilsTransActivity;
 import com.valtaza.poster.lib.Model;
 import com.valtaza.poster.lib.ModelView;
 import com.valtaza.poster.lib.PosterView;
@@ -31,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -68,6 +72,18 @@ public class PosterActivityTest {
         return poster.getPixel(Math.round(x * s), Math.round(y * s));
     }
 
+    /** Launcher → maker page → Poster: the photo picker. */
+    private static SelPictureActivity openPicker() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tvTabMake).performClick();
+        main.findViewById(R.id.llPoster).performClick();
+        return Robolectric.buildActivity(SelPictureActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+    }
+
+    private static String toast() {
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
+    }
+
     /** Pixels of the selection outline's colour (#FF4081, give or take its anti-aliasing). */
     public static int outline(Bitmap bitmap) {
         int n = 0;
@@ -97,17 +113,14 @@ public class PosterActivityTest {
         for (int color : colors) {
             media.addPhoto(color);
         }
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.tvTabMake).performClick();
-        main.findViewById(R.id.llPoster).performClick();
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        SelPictureActivity sel = Robolectric.buildActivity(SelPictureActivity.class, intent).setup().get();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(WRITE_EXTERNAL_STORAGE);
+        SelPictureActivity sel = openPicker();
         Got.waitFor(() -> sel.photoAdapter.getItemCount() == 3);
         RecyclerView grid = sel.findViewById(R.id.rvPhoto);
         MainActivityTest.tap(sel, grid, 0);
         MainActivityTest.tap(sel, grid, 2);
         sel.findViewById(R.id.tvConfirm).performClick();
-        intent = shadowOf(sel).getNextStartedActivity();
+        Intent intent = shadowOf(sel).getNextStartedActivity();
         assertEquals(2, PosterActivity.listPath.size());
         List<File> photos = media.files();
         int first = colors[photos.indexOf(new File(PosterActivity.listPath.get(0)))];
@@ -145,8 +158,7 @@ public class PosterActivityTest {
         // saved while the layer is selected: the outline is no part of the poster
         a.findViewById(R.id.tvPosterSave).performClick();
         Got.waitFor(() -> media.files().size() == 4 && ShadowToast.getLatestToast() != null);
-        TextView toast = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
-        assertEquals("Saved to the album", toast.getText().toString());
+        assertEquals("Saved to the album", toast());
         File saved = media.files().get(3);
         assertArrayEquals(new byte[]{(byte) 0x89, 'P', 'N', 'G'}, Arrays.copyOf(Files.readAllBytes(saved.toPath()), 4));
         Bitmap png = BitmapFactory.decodeFile(saved.getPath());
@@ -177,4 +189,37 @@ public class PosterActivityTest {
         assertNull(a.mSelectedLayer);
     }
 
+    @Test
+    public void pickerTakesNoMorePhotosThanTheLargestStyle() throws Exception {
+        for (int i = 0; i < 5; i++) {
+            media.addPhoto(Color.rgb(40 * i, 0, 0));
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(WRITE_EXTERNAL_STORAGE);
+        SelPictureActivity sel = openPicker();
+        Got.waitFor(() -> sel.photoAdapter.getItemCount() == 5);
+        RecyclerView grid = sel.findViewById(R.id.rvPhoto);
+        for (int position = 0; position < 5; position++) {
+            MainActivityTest.tap(sel, grid, position);
+        }
+        assertEquals("A poster takes at most 4 photos", toast());
+        assertFalse(sel.photoAdapter.getItem(4).isChecked());
+        sel.findViewById(R.id.tvConfirm).performClick();
+        assertEquals(4, PosterActivity.listPath.size());
+    }
+
+    @Test
+    public void pickerAsksForStorageAndShowsItsTipWhenDenied() throws Exception {
+        media.addPhoto(Color.RED);
+        SelPictureActivity sel = openPicker();
+        UtilsTransActivity trans = Robolectric.buildActivity(UtilsTransActivity.class, shadowOf(sel).getNextStartedActivity()).setup().get();
+        ShadowActivity.PermissionsRequest req = shadowOf(trans).getLastRequestedPermission();
+        assertArrayEquals(new String[]{WRITE_EXTERNAL_STORAGE}, req.requestedPermissions);
+        trans.onRequestPermissionsResult(req.requestCode, req.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        TextView tip = sel.findViewById(R.id.tvPhotoDataTips);
+        assertTrue(tip.isShown());
+        assertEquals(sel.getString(R.string.get_permission_def), tip.getText().toString());
+        long end = System.currentTimeMillis() + 300;
+        Got.waitFor(() -> System.currentTimeMillis() > end);
+        assertEquals(0, sel.photoAdapter.getItemCount());
+    }
 }
