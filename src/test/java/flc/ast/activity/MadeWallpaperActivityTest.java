@@ -244,4 +244,26 @@ public class MadeWallpaperActivityTest {
         assertEquals(PHOTO, filtered(PHOTO, 0));
         assertEquals(PHOTO, filtered(PHOTO, 12));
     }
+
+    @Test
+    public void placedTextTakesOnlyTouchesOnItsBox() throws IOException {
+        MadeWallpaperActivity editor = openFromLauncher();
+        editor.findViewById(R.id.tvFont).performClick();
+        ((EditText) editor.findViewById(R.id.etFont)).setText("Wall");
+        editor.findViewById(R.id.ivTextConfirm).performClick();
+        android.view.View picture = editor.findViewById(R.id.rlCenter);
+        int w = picture.getWidth(), h = picture.getHeight();
+        ImageUtils.view2Bitmap(picture); // the text is placed in the middle when drawn
+        // a drag that starts on the text moves it up; a tap on the picture then opens the change-photo dialog
+        long t = android.os.SystemClock.uptimeMillis();
+        picture.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, w / 2f, h / 2f, 0));
+        picture.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_MOVE, w / 2f, h / 4f, 0));
+        picture.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_UP, w / 2f, h / 4f, 0));
+        assertTrue(count(Bitmap.createBitmap(ImageUtils.view2Bitmap(picture), 0, 0, w, h / 3), Color.BLACK) > 20);
+        assertNull(ShadowDialog.getLatestDialog());
+        picture.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, w / 2f, h * 3 / 4f, 0));
+        picture.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_UP, w / 2f, h * 3 / 4f, 0));
+        Got.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.tvCharge).isShown());
+    }
 }

@@ -6,18 +6,21 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
+import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
 /**
  * Draws one line of text in its colour, centred at first and draggable, inside a help box that
- * can be switched off (e.g. before the view is captured).
+ * can be switched off (e.g. before the view is captured). It takes a touch only when it starts on
+ * the text's box.
  */
 public class TextStickerView extends View {
     private final Paint mTextPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint mBoxPaint = new Paint();
     private final Rect mTextBounds = new Rect();
+    private final RectF mBox = new RectF();
     private String mText = "";
     private boolean mShowHelpBox = true;
     private float mX = -1, mY, mLastX, mLastY;
@@ -64,15 +67,18 @@ public class TextStickerView extends View {
         float left = mX - mTextBounds.width() / 2f;
         float baseline = mY + mTextBounds.height() / 2f;
         canvas.drawText(mText, left - mTextBounds.left, baseline - mTextBounds.bottom, mTextPaint);
+        float pad = mBoxPaint.getStrokeWidth() * 6;
+        mBox.set(left - pad, mY - mTextBounds.height() / 2f - pad, left + mTextBounds.width() + pad, baseline + pad);
         if (mShowHelpBox) {
-            float pad = mBoxPaint.getStrokeWidth() * 6;
-            canvas.drawRect(left - pad, mY - mTextBounds.height() / 2f - pad,
-                    left + mTextBounds.width() + pad, baseline + pad, mBoxPaint);
+            canvas.drawRect(mBox, mBoxPaint);
         }
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN && (mText.isEmpty() || !mBox.contains(event.getX(), event.getY()))) {
+            return false;
+        }
         if (event.getAction() == MotionEvent.ACTION_MOVE) {
             mX += event.getX() - mLastX;
             mY += event.getY() - mLastY;
@@ -80,6 +86,6 @@ public class TextStickerView extends View {
         }
         mLastX = event.getX();
         mLastY = event.getY();
-        return !mText.isEmpty();
+        return true;
     }
 }
