@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import flc.ast.fragment.CartoonFragment;
 import jmc.jmtt.cn.R;
@@ -97,10 +98,17 @@ public class MainActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp")
     public void cartoonTabsListTheirResourcesAndOpenTheDetail() {
         main.findViewById(R.id.tvTabCartoon).performClick();
         CartoonFragment cartoon = (CartoonFragment) main.getSupportFragmentManager().findFragmentByTag("page2");
         Got.waitFor(() -> cartoon.mYouthFragment.getView() != null);
+        TabLayout tabs = main.findViewById(R.id.tabLayout);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            TextView label = tabs.getTabAt(i).getCustomView().findViewById(R.id.tabItemTextView);
+            Got.waitForClock(() -> label.getLayout() != null);
+            assertEquals(label.getText() + " on one line", 1, label.getLineCount());
+        }
         RecyclerView warm = cartoon.mWarmFragment.getView().findViewById(R.id.recyclerView);
         RecyclerView love = cartoon.mLoveFragment.getView().findViewById(R.id.recyclerView);
         RecyclerView head = cartoon.mHeadFragment.getView().findViewById(R.id.recyclerView);
@@ -113,7 +121,7 @@ public class MainActivityTest {
         assertEquals(WallpaperDetailActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(cartoon.mWarmFragment.mDetailAdapter.getItem(2).getRead_url(), WallpaperDetailActivity.mPhotoPath);
 
-        ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(2).select();
+        tabs.getTabAt(2).select();
         intent = tap(main, head, 5);
         assertEquals(IconDetailActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(cartoon.mHeadFragment.mIconAdapter.getItem(5).getRead_url(), IconDetailActivity.IconDetailUrl);

@@ -17,6 +17,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -139,6 +140,8 @@ public class PosterActivityTest {
 
         // the second style: the second photo in a corner above the mask
         Got.waitFor(() -> styles.findViewHolderForAdapterPosition(1) != null);
+        View row = styles.findViewHolderForAdapterPosition(1).itemView;
+        assertTrue("the style rows fit the list", row.getBottom() <= styles.getHeight() - styles.getPaddingBottom());
         styles.findViewHolderForAdapterPosition(1).itemView.performClick();
         model = waitForModel(a, model);
         shot = ImageUtils.view2Bitmap(modelView(a));
