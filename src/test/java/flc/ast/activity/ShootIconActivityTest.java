@@ -12,12 +12,14 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.PixelFormat;
+import android.graphics.drawable.BitmapDrawable;
 import android.hardware.Camera;
 import android.media.CamcorderProfile;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -102,6 +104,19 @@ public class ShootIconActivityTest {
         assertTrue(Integer.toHexString(actual), d < 30);
     }
 
+    /** An image button's picture is one shape with a word in it: over 3% of it stands out from the shape's colour. */
+    private static void assertShowsAWord(ImageView button) {
+        Bitmap picture = ((BitmapDrawable) button.getDrawable()).getBitmap();
+        int shape = picture.getPixel(picture.getWidth() / 2, picture.getHeight() / 8), word = 0;
+        for (int x = 0; x < picture.getWidth(); x++) {
+            for (int y = 0; y < picture.getHeight(); y++) {
+                int c = picture.getPixel(x, y);
+                word += Color.alpha(c) > 200 && Math.abs(Color.luminance(c) - Color.luminance(shape)) > 0.4f ? 1 : 0;
+            }
+        }
+        assertTrue(button.getContentDescription() + " shows a word", word > picture.getWidth() * picture.getHeight() * 3 / 100);
+    }
+
     private static Intent waitForStart(ShadowContextWrapper activity) {
         Intent[] started = new Intent[1];
         Got.waitFor(() -> (started[0] = activity.getNextStartedActivity()) != null);
@@ -121,6 +136,9 @@ public class ShootIconActivityTest {
         main.findViewById(R.id.tvTabMake).performClick();
         main.findViewById(R.id.llShoot).performClick();
         ShootIconActivity a = Robolectric.buildActivity(ShootIconActivity.class, waitForStart(shadowOf(main))).setup().get();
+        for (int button : new int[]{R.id.ivBack, R.id.ivCameraFlip, R.id.ivPicShoot}) {
+            assertShowsAWord(a.findViewById(button));
+        }
 
         // the camera opens facing front (the layout's cameraFacing); flip switches it and back
         CameraView camera = a.findViewById(R.id.cameraView);
