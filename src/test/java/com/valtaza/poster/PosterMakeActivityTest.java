@@ -1,5 +1,7 @@
 package com.valtaza.poster;
 
+import static flc.ast.activity.PosterActivityTest.model;
+import static flc.ast.activity.PosterActivityTest.outline;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -77,8 +79,8 @@ public class PosterMakeActivityTest {
 
     /** Waits until the poster shows a model other than old, laid out. */
     private static Model waitForModel(PosterMakeActivity a, Model old) {
-        Got.waitFor(() -> modelView(a).getModel() != null && modelView(a).getModel() != old && modelView(a).getWidth() > 0);
-        return modelView(a).getModel();
+        Got.waitFor(() -> model(modelView(a)) != null && model(modelView(a)) != old && modelView(a).getWidth() > 0);
+        return model(modelView(a));
     }
 
     /** Colour at the poster point (x, y) of the 720 x 720 style space. */
@@ -127,7 +129,7 @@ public class PosterMakeActivityTest {
         styles.findViewHolderForAdapterPosition(0).itemView.performClick();
         long end = System.currentTimeMillis() + 400;
         Got.waitForClock(() -> System.currentTimeMillis() > end);
-        assertSame(first, modelView(a).getModel());
+        assertSame(first, model(modelView(a)));
 
         styles.findViewHolderForAdapterPosition(1).itemView.performClick();
         Model second = waitForModel(a, first);
@@ -149,6 +151,33 @@ public class PosterMakeActivityTest {
         Got.waitFor(() -> filters.findViewHolderForAdapterPosition(3) != null);
         filters.findViewHolderForAdapterPosition(3).itemView.performClick();
         assertEquals(Color.CYAN, at(ImageUtils.view2Bitmap(mv), 360, 300));
-        assertSame(second, mv.getModel());
+        assertSame(second, model(mv));
+    }
+
+    @Test
+    public void aPosterSavedWithALayerSelectedHasNoOutline() throws Exception {
+        PosterMakeActivity a = launch(ThemeMode.LIGHT, photos(RED, GREEN));
+        ModelView mv = modelView(a);
+        Bitmap[] screen = new Bitmap[1];
+        // drawn as on screen (this also sets the view's scale) until the poster shows the photos
+        standin.Got.waitFor(() -> {
+            screen[0] = Bitmap.createBitmap(Math.max(1, mv.getWidth()), Math.max(1, mv.getHeight()), Bitmap.Config.ARGB_8888);
+            mv.draw(new android.graphics.Canvas(screen[0]));
+            return mv.getWidth() > 1 && at(screen[0], 195, 360) == RED;
+        });
+        float s = mv.getWidth() / 720f;
+        long t = SystemClock.uptimeMillis();
+        mv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 195 * s, 360 * s, 0));
+        mv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 195 * s, 360 * s, 0));
+        assertNotNull(a.mSelectedLayer);
+        mv.draw(new android.graphics.Canvas(screen[0]));
+        assertTrue(outline(screen[0]) > 100);
+
+        // saved while the layer is selected: the outline is no part of the poster
+        Media album = Media.register();
+        ((TitleBar) ((ViewGroup) a.findViewById(R.id.fl_tb_container)).getChildAt(0)).getRightView().performClick();
+        Bitmap saved = BitmapFactory.decodeFile(album.files().get(0).getPath());
+        assertEquals(RED, at(saved, 195, 360));
+        assertEquals(0, outline(saved));
     }
 }
