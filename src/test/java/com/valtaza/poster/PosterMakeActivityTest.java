@@ -2,6 +2,7 @@ package com.valtaza.poster;
 
 import static flc.ast.activity.PosterActivityTest.model;
 import static flc.ast.activity.PosterActivityTest.outline;
+import static flc.ast.activity.PosterActivityTest.waitForModel;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -77,12 +78,6 @@ public class PosterMakeActivityTest {
         return ((PosterView) a.findViewById(R.id.pv_poster)).getModelView();
     }
 
-    /** Waits until the poster shows a model other than old, laid out. */
-    private static Model waitForModel(PosterMakeActivity a, Model old) {
-        Got.waitFor(() -> model(modelView(a)) != null && model(modelView(a)) != old && modelView(a).getWidth() > 0);
-        return model(modelView(a));
-    }
-
     /** Colour at the poster point (x, y) of the 720 x 720 style space. */
     private static int at(Bitmap poster, int x, int y) {
         float s = poster.getWidth() / 720f;
@@ -94,7 +89,7 @@ public class PosterMakeActivityTest {
         PosterMakeActivity a = launch(ThemeMode.LIGHT, photos(RED, GREEN));
         RecyclerView styles = a.findViewById(R.id.rv_style);
         assertEquals(2, styles.getAdapter().getItemCount());
-        assertEquals(2, waitForModel(a, null).getLayers().size());
+        assertEquals(2, waitForModel(modelView(a), null).getLayers().size());
         View page = ((ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0);
         assertEquals(Color.WHITE, ((ColorDrawable) page.getBackground()).getColor());
         ViewGroup bar = a.findViewById(R.id.fl_tb_container);
@@ -117,13 +112,13 @@ public class PosterMakeActivityTest {
         assertEquals(Color.BLACK, ((ColorDrawable) darkPage.getBackground()).getColor());
         ViewGroup darkBar = dark.findViewById(R.id.fl_tb_container);
         assertEquals(Color.BLACK, ((ColorDrawable) darkBar.getChildAt(0).getBackground()).getColor());
-        assertEquals(1, waitForModel(dark, null).getLayers().size());
+        assertEquals(1, waitForModel(modelView(dark), null).getLayers().size());
     }
 
     @Test
     public void styleSwitchRebuildsTheModelAndLayersAboveTheMaskCoverIt() throws Exception {
         PosterMakeActivity a = launch(ThemeMode.LIGHT, photos(RED, GREEN));
-        Model first = waitForModel(a, null);
+        Model first = waitForModel(modelView(a), null);
         RecyclerView styles = a.findViewById(R.id.rv_style);
 
         styles.findViewHolderForAdapterPosition(0).itemView.performClick();
@@ -132,7 +127,7 @@ public class PosterMakeActivityTest {
         assertSame(first, model(modelView(a)));
 
         styles.findViewHolderForAdapterPosition(1).itemView.performClick();
-        Model second = waitForModel(a, first);
+        Model second = waitForModel(modelView(a), first);
         assertTrue(styles.findViewHolderForAdapterPosition(1).itemView.isSelected());
         assertFalse(styles.findViewHolderForAdapterPosition(0).itemView.isSelected());
         Bitmap shot = ImageUtils.view2Bitmap(modelView(a));

@@ -62,15 +62,15 @@ public class PosterActivityTest {
         return ((PosterView) a.findViewById(R.id.posterView)).getModelView();
     }
 
-    /** Waits for a model other than old, laid out, and returns it. */
     /** The model the poster view shows (read off the view). */
     public static Model model(ModelView view) {
         return ReflectionHelpers.getField(view, "mModel");
     }
 
-    private static Model waitForModel(PosterActivity a, Model old) {
-        Got.waitFor(() -> model(modelView(a)) != null && model(modelView(a)) != old && modelView(a).getWidth() > 0);
-        return model(modelView(a));
+    /** Waits for the view to show a model other than old, laid out, and returns it. */
+    public static Model waitForModel(ModelView view, Model old) {
+        Got.waitFor(() -> model(view) != null && model(view) != old && view.getWidth() > 0);
+        return model(view);
     }
 
     /** The poster as drawn (this also sets the view's scale), read at (x, y) of the 720 x 720 style. */
@@ -137,7 +137,7 @@ public class PosterActivityTest {
         PosterActivity a = Robolectric.buildActivity(PosterActivity.class, intent).setup().get();
         RecyclerView styles = a.findViewById(R.id.styleList);
         assertEquals(2, styles.getAdapter().getItemCount());
-        Model model = waitForModel(a, null);
+        Model model = waitForModel(modelView(a), null);
         assertEquals(2, model.getLayers().size());
         Bitmap shot = ImageUtils.view2Bitmap(modelView(a));
         assertEquals(first, at(shot, 195, 360));
@@ -149,7 +149,7 @@ public class PosterActivityTest {
         View row = styles.findViewHolderForAdapterPosition(1).itemView;
         assertTrue("the style rows fit the list", row.getBottom() <= styles.getHeight() - styles.getPaddingBottom());
         styles.findViewHolderForAdapterPosition(1).itemView.performClick();
-        model = waitForModel(a, model);
+        model = waitForModel(modelView(a), model);
         shot = ImageUtils.view2Bitmap(modelView(a));
         assertEquals(second, at(shot, 120, 600));
         assertEquals(first, at(shot, 360, 300));
@@ -188,7 +188,7 @@ public class PosterActivityTest {
         assertArrayEquals(new int[]{0, 0}, a.getPoint(null));
 
         // the one-photo style is a diamond {360,50} {670,360} {360,670} {50,360}
-        Model model = waitForModel(a, null);
+        Model model = waitForModel(modelView(a), null);
         ImageUtils.view2Bitmap(modelView(a));
         touch(a, 620, 620);
         assertNull(a.mSelectedLayer);
