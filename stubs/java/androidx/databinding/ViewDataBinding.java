@@ -15,7 +15,6 @@ import androidx.lifecycle.LifecycleOwner;
  */
 public abstract class ViewDataBinding {
     private final View mRoot;
-    private LifecycleOwner mLifecycleOwner;
     private boolean mPendingRebind;
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
@@ -54,8 +53,8 @@ public abstract class ViewDataBinding {
         }
     }
 
+    /** The bindings observe no LiveData, so the owner is not kept. */
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
-        mLifecycleOwner = lifecycleOwner;
     }
 
     protected void setContainedBinding(ViewDataBinding included) {

@@ -155,7 +155,7 @@ public class PosterMakeActivityTest {
         ModelView mv = modelView(a);
         Bitmap[] screen = new Bitmap[1];
         // drawn as on screen (this also sets the view's scale) until the poster shows the photos
-        standin.Got.waitFor(() -> {
+        Got.waitFor(() -> {
             screen[0] = Bitmap.createBitmap(Math.max(1, mv.getWidth()), Math.max(1, mv.getHeight()), Bitmap.Config.ARGB_8888);
             mv.draw(new android.graphics.Canvas(screen[0]));
             return mv.getWidth() > 1 && at(screen[0], 195, 360) == RED;
