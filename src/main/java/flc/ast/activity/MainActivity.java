@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import app.binding.ActivityMainBinding;
@@ -35,9 +36,16 @@ public class MainActivity extends BaseAc<ActivityMainBinding> {
         mPages[0] = new HomeFragment();
         mPages[1] = new WallpaperFragment();
         mPages[2] = new CartoonFragment();
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        FragmentManager manager = getSupportFragmentManager();
+        FragmentTransaction transaction = manager.beginTransaction();
         for (int i = 0; i < mPages.length; i++) {
-            transaction.add(R.id.flPage, mPages[i], "page" + i);
+            // after a re-creation the manager brings back the pages it had under their tags
+            Fragment restored = manager.findFragmentByTag("page" + i);
+            if (restored != null) {
+                mPages[i] = restored;
+            } else {
+                transaction.add(R.id.flPage, mPages[i], "page" + i);
+            }
             mTabs[i].setOnClickListener(this);
         }
         transaction.commitNow();

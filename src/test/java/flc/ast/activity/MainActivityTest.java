@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -19,9 +20,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import flc.ast.fragment.CartoonFragment;
+import flc.ast.fragment.WarmFragment;
 import jmc.jmtt.cn.R;
 import stark.common.basic.base.BaseWebviewActivity;
 import stark.common.bean.StkResourceBean;
@@ -125,5 +129,32 @@ public class MainActivityTest {
         intent = tap(main, head, 5);
         assertEquals(IconDetailActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(cartoon.mHeadFragment.mIconAdapter.getItem(5).getRead_url(), IconDetailActivity.IconDetailUrl);
+    }
+
+    @Test
+    public void aReCreatedLauncherKeepsItsThreePagesAndShowsOne() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.get().findViewById(R.id.tvTabCartoon).performClick();
+        RuntimeEnvironment.setQualifiers("+land");
+        main = controller.configurationChange().visible().get();
+        int pages = 0, shown = 0;
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment.getId() == R.id.flPage) {
+                pages++;
+                shown += fragment.getView().isShown() ? 1 : 0;
+            }
+        }
+        assertEquals(3, pages);
+        assertEquals(1, shown);
+        assertTrue(main.findViewById(R.id.rvHot).isShown());
+
+        // the pager shows the first tab's page that the manager brought back
+        main.findViewById(R.id.tvTabCartoon).performClick();
+        Fragment warm = null;
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            warm = fragment instanceof WarmFragment ? fragment : warm;
+        }
+        RecyclerView list = warm.getView().findViewById(R.id.recyclerView);
+        Got.waitFor(() -> list.isShown() && list.getAdapter().getItemCount() == 12);
     }
 }
