@@ -22,8 +22,9 @@ public class BackgroundColorAdapter extends BaseDBRVAdapter<IconSelection, Round
     public void convert(BaseDataBindingHolder<RoundAvatarBinding> holder, IconSelection item) {
         super.convert(holder, item);
         RoundAvatarBinding binding = holder.getDataBinding();
-        // The background must be a GradientDrawable, or the cast throws.
-        GradientDrawable drawable = (GradientDrawable) binding.roundImage.getBackground();
+        // The background must be a GradientDrawable, or the cast throws. mutate() gives each swatch
+        // its own state, so setting one colour leaves the other swatches as they are.
+        GradientDrawable drawable = (GradientDrawable) binding.roundImage.getBackground().mutate();
         // Here iconRes carries a colour value, not a resource id.
         drawable.setColor(item.iconRes.intValue());
         if (item.selected) {

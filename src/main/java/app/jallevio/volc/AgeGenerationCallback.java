@@ -34,7 +34,7 @@ public class AgeGenerationCallback implements ResultCallback
     public void onResult(boolean success, String msg, Object obj)
     {
         VolcCommonImgListRetBean bean = (VolcCommonImgListRetBean) obj;
-        if (!success)
+        if (!success || bean == null || bean.data == null)
         {
             if (bean != null)
             {
@@ -50,7 +50,7 @@ public class AgeGenerationCallback implements ResultCallback
             }
             if (callback != null)
             {
-                callback.onResult(success, msg, null);
+                callback.onResult(false, msg, null);
             }
         }
         else

@@ -34,7 +34,7 @@ public class Cartoon3DCallback implements ResultCallback
     public void onResult(boolean success, String msg, Object obj)
     {
         VolcCommonImgRetBean bean = (VolcCommonImgRetBean) obj;
-        if (!success)
+        if (!success || bean == null || bean.data == null)
         {
             if (bean != null)
             {
@@ -49,7 +49,7 @@ public class Cartoon3DCallback implements ResultCallback
             }
             if (callback != null)
             {
-                callback.onResult(success, msg, null);
+                callback.onResult(false, msg, null);
             }
         }
         else

@@ -36,7 +36,7 @@ public class EmotionEditCallback implements ResultCallback
         VolcCommonImgRetBean bean = (VolcCommonImgRetBean) obj;
         // On failure the caller gets a null bitmap. A statistic is recorded only when a bean came
         // back.
-        if (!success)
+        if (!success || bean == null || bean.data == null)
         {
             if (bean != null)
             {
@@ -50,7 +50,7 @@ public class EmotionEditCallback implements ResultCallback
             }
             if (callback != null)
             {
-                callback.onResult(success, msg, null);
+                callback.onResult(false, msg, null);
             }
         }
         else

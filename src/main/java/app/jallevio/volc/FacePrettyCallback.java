@@ -34,7 +34,7 @@ public class FacePrettyCallback implements ResultCallback
     public void onResult(boolean success, String msg, Object obj)
     {
         VolcCommonImgRetBean bean = (VolcCommonImgRetBean) obj;
-        if (!success)
+        if (!success || bean == null || bean.data == null)
         {
             // A failure with no bean skips the limit check and the statistic, and only notifies
             // the caller.
@@ -50,7 +50,7 @@ public class FacePrettyCallback implements ResultCallback
             }
             if (callback != null)
             {
-                callback.onResult(success, msg, null);
+                callback.onResult(false, msg, null);
             }
         }
         else

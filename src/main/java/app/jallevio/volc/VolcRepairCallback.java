@@ -34,7 +34,7 @@ public class VolcRepairCallback implements ResultCallback {
     @Override
     public void onResult(boolean success, String message, Object data) {
         VolcCommonImgListRetBean msg = (VolcCommonImgListRetBean) data;
-        if (!success) {
+        if (!success || msg == null || msg.data == null) {
             if (msg != null) {
                 // When the code says the request limit was reached, key info for this key type is
                 // fetched again.
@@ -45,10 +45,9 @@ public class VolcRepairCallback implements ResultCallback {
                 ApiStatisticApi.instance().apiCall(null, KeyType.VOLC_REPAIR_OLD_PHOTO, false, 0, null);
             }
             if (callback != null) {
-                callback.onResult(success, message, null);
+                callback.onResult(false, message, null);
             }
         } else {
-            // Success assumes msg and msg.data are present; a null here throws.
             String b64 = msg.data.getFirstBase64();
             LocalCache.saveBase64(savePath, b64);
             byte[] bytes = LocalCache.readBytes(b64);

@@ -69,7 +69,9 @@ public class DetailActivity extends BaseAc<EventListBinding> {
             @Override
             public void onResult(boolean success, String msg, Object obj) {
                 List<StkResourceBean> datas = (List) obj;
-                mDetailAdapter.setList(datas);
+                if (success) {
+                    mDetailAdapter.setList(datas);
+                }
             }
         });
     }

@@ -160,7 +160,8 @@ public class HomeMoreActivity extends BaseAc<HomeMoreBinding> {
     }
 
     private void getData() {
-        // Failed or empty responses are ignored, so the list keeps its current items.
+        // Failed or empty responses are ignored, so the list keeps its current items. A failed
+        // later page is asked for again on the next load more.
         StkApi.getTagResourceList(null, dataUri, StkApi.createParamMap(page, 8), new ResultCallback() {
             @Override
             public void onResult(boolean success, String msg, Object obj) {
@@ -169,6 +170,8 @@ public class HomeMoreActivity extends BaseAc<HomeMoreBinding> {
                     if (resourceBeans != null && resourceBeans.size() > 0) {
                         setData(resourceBeans);
                     }
+                } else if (page > 1) {
+                    page--;
                 }
             }
         });

@@ -239,8 +239,8 @@ public class MadeIconActivity extends BaseAc<BaseImageEditBinding> {
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == PICTURE_REQUEST_CODE) {
                 mDataBinding.ivCornerMarker.setVisibility(View.VISIBLE);
-                // This is an empty string when data is null; otherwise it is the DATA column of
-                // the first row for the returned Uri.
+                // This is an empty string when data is null or its Uri gives no row; otherwise it
+                // is the DATA column of the first row for the returned Uri.
                 selectedPicturePath = getImagePath(data);
                 mDataBinding.rlPicture.setVisibility(View.VISIBLE);
                 mDataBinding.ivPictureSelected.setVisibility(View.VISIBLE);
@@ -480,17 +480,18 @@ public class MadeIconActivity extends BaseAc<BaseImageEditBinding> {
 
     /**
      * Reads the file path for a picked image from the MediaStore DATA column. Returns "" when
-     * there is no result Intent.
+     * there is no result Intent or the Uri gives no row.
      */
     private String getImagePath(Intent result) {
         String imagePath = "";
         if (result != null) {
             Uri imageUri = result.getData();
             String[] proj = {MediaStore.Images.Media.DATA};
-            Cursor cursor = getContentResolver().query(imageUri, proj, null, null, null);
-            cursor.moveToFirst();
-            imagePath = cursor.getString(cursor.getColumnIndex(proj[0]));
-            cursor.close();
+            try (Cursor cursor = getContentResolver().query(imageUri, proj, null, null, null)) {
+                if (cursor != null && cursor.moveToFirst()) {
+                    imagePath = cursor.getString(cursor.getColumnIndex(proj[0]));
+                }
+            }
         }
         return imagePath;
     }

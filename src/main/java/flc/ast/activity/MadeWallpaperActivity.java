@@ -462,13 +462,15 @@ public class MadeWallpaperActivity extends BaseAc<BaseTextEditBinding> {
             @Override
             public void doBackground(ObservableEmitter<Bitmap> emitter) {
                 // The capture waits 500 ms on a Timer thread so the container can redraw without
-                // the frames and keyboard. The result is therefore emitted from that timer thread.
+                // the frames and keyboard. The result is therefore emitted from that timer thread,
+                // which is then cancelled so that it ends.
                 Timer timer = new Timer();
                 timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
                         Bitmap bitmap = ImageUtils.view2Bitmap(mDataBinding.rlCenter);
                         emitter.onNext(bitmap);
+                        timer.cancel();
                     }
                 }, 500);
             }

@@ -117,6 +117,8 @@ public class MoreListActivity extends BaseAc<BaseRefreshBinding> {
                             mDataBinding.stkRefresh.finishLoadMore(success);
                         }
                     } else {
+                        // The failed page is asked for again on the next load more.
+                        page--;
                         mDataBinding.stkRefresh.finishLoadMore(false);
                     }
                 }

@@ -15,6 +15,7 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -386,7 +387,7 @@ public class ClipImageView extends AppCompatImageView implements ScaleGestureDet
                 float dy = y - lastFocusY;
 
                 if (!dragging) {
-                    dragging = Math.sqrt((dx * dx) + (dy * dy)) >= 0;
+                    dragging = Math.sqrt((dx * dx) + (dy * dy)) >= ViewConfiguration.get(getContext()).getScaledTouchSlop();
                 }
 
                 if (dragging && getDrawable() != null) {

@@ -58,6 +58,21 @@ public class VolcJalleVioTest {
     }
 
     @Test
+    public void aReplyWithoutAnImageIsAFailure() {
+        StandInServer.failNext("Action=ConvertPhotoV2", 200, "{}");
+        Got<Bitmap> empty = new Got<>();
+        volc.repairOldPhoto(null, Got.png(2, 3, 0xFF112233), empty);
+        assertFalse(empty.await().success);
+        assertNull(empty.data);
+
+        StandInServer.failNext("Action=ConvertPhotoV2", 200, "null");
+        Got<Bitmap> unread = new Got<>();
+        volc.repairOldPhoto(null, Got.png(3, 2, 0xFF112233), unread);
+        assertFalse(unread.await().success);
+        assertEquals("Response is null", unread.msg);
+    }
+
+    @Test
     public void noKeyFailsWithTheLookupsMessageAndSendsNothing() {
         StandInServer.failNext("getKeyInfoByType", 200, "{\"code\":1,\"message\":\"no key left\",\"data\":null}");
         int sent = StandInServer.requests("Action=EmoticonEdit");

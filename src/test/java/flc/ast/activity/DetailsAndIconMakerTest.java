@@ -198,6 +198,7 @@ public class DetailsAndIconMakerTest {
         editor.findViewById(R.id.rlCornerMarkerSelect).performClick();
         Intent pick = shadowOf(editor).getNextStartedActivity();
         assertEquals(Intent.ACTION_PICK, pick.getAction());
+        shadowOf(editor).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://gone/1")));
         Uri picture = media.addPhoto(Color.MAGENTA);
         shadowOf(editor).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picture));
         assertEquals(List.of(), enabled(editor));

@@ -49,6 +49,10 @@ public class HomeMoreActivityTest {
         assertEquals("Popular", ((TextView) a.findViewById(R.id.tvTitle)).getText().toString());
 
         SmartRefreshLayout refresh = a.findViewById(R.id.refreshMore);
+        // a failed load more: the next one asks for the same page
+        StandInServer.failNext("JYSoOle2JQc", 500, "");
+        refresh.autoLoadMore();
+        Got.waitForClock(() -> a.page == 1 && refresh.getState() == RefreshState.None);
         refresh.autoLoadMore();
         Got.waitForClock(() -> adapter.getItemCount() == 16);
         assertTrue(StandInServer.lastRequest("JYSoOle2JQc").contains("page=2"));

@@ -68,6 +68,11 @@ public class ListScreensTest {
         Got.waitForClock(() -> a.moreListAdapter.getItemCount() == 10);
         SmartRefreshLayout refresh = a.findViewById(R.id.stkRefresh);
         TextView footer = ((View) refresh.getRefreshFooter()).findViewById(ClassicsAbstract.ID_TEXT_TITLE);
+        // a failed load more: the next one asks for the same page
+        StandInServer.failNext("cartoonMore", 500, "");
+        Got.waitForClock(() -> refresh.getState() == RefreshState.None);
+        refresh.autoLoadMore();
+        Got.waitForClock(() -> "HTTP 500".equals(ShadowToast.getTextOfLatestToast()));
         for (int count : new int[]{20, 23}) {
             Got.waitForClock(() -> refresh.getState() == RefreshState.None);
             refresh.autoLoadMore();
@@ -80,8 +85,7 @@ public class ListScreensTest {
 
         MoreListActivity.CartoonListHashId = "nope";
         MoreListActivity failed = Robolectric.buildActivity(MoreListActivity.class).setup().get();
-        Got.waitForClock(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals("unknown tag nope", ShadowToast.getTextOfLatestToast());
+        Got.waitForClock(() -> "unknown tag nope".equals(ShadowToast.getTextOfLatestToast()));
         ViewGroup frame = (ViewGroup) failed.findViewById(R.id.stkRefresh).getParent();
         assertEquals(View.VISIBLE, frame.getChildAt(1).getVisibility());
         assertEquals(0, failed.moreListAdapter.getItemCount());

@@ -15,6 +15,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -134,6 +135,12 @@ public class MadeWallpaperActivityTest {
         pick(editor, R.id.rvSticker, 0);
         int sticker = BitmapFactory.decodeResource(editor.getResources(), R.drawable.sticker1).getPixel(24, 24);
         editor.findViewById(R.id.tvBackground).performClick();
+        RecyclerView swatches = editor.findViewById(R.id.rvBackgroundColor);
+        Got.waitFor(() -> swatches.getChildCount() > 1);
+        for (int i = 0; i < 2; i++) { // each swatch shows its own colour
+            GradientDrawable swatch = (GradientDrawable) swatches.getChildAt(i).findViewById(R.id.roundImage).getBackground();
+            assertEquals(editor.bgColorAdapter.getItem(i).iconRes.intValue(), swatch.getColor().getDefaultColor());
+        }
         pick(editor, R.id.rvBackgroundColor, 4);
         ((SeekBar) editor.findViewById(R.id.sbBackgroundSize)).setProgress(40);
         editor.findViewById(R.id.tvFont).performClick();

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 /**
  * An ImageView drawn with rounded corners (8dp). A GradientDrawable background gets the same
- * corners and is made its own copy, so an adapter can recolour it per item.
+ * corners.
  */
 public class RoundImageView extends AppCompatImageView {
     private final Path mClip = new Path();
@@ -29,7 +29,6 @@ public class RoundImageView extends AppCompatImageView {
         mRadius = 8 * getResources().getDisplayMetrics().density;
         Drawable background = getBackground();
         if (background instanceof GradientDrawable) {
-            background.mutate();
             ((GradientDrawable) background).setCornerRadius(mRadius);
         }
     }
