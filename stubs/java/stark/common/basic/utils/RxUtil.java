@@ -72,7 +72,7 @@ public class RxUtil {
 
         @Override
         public ObservableEmitter<T> serialize() {
-            return this;
+            return new NullCarrier<>(emitter.serialize());
         }
 
         @Override
