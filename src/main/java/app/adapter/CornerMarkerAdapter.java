@@ -21,8 +21,7 @@ public class CornerMarkerAdapter extends BaseDBRVAdapter<ColorOption, CornerMark
     public void convert(BaseDataBindingHolder<CornerMarkerItemBinding> holder, ColorOption item) {
         super.convert(holder, item);
         CornerMarkerItemBinding binding = holder.getDataBinding();
-        // item.color is used as a drawable resource id, not a colour value.
-        binding.ivMarker.setImageResource(item.color);
+        binding.ivMarker.setImageResource(item.imageRes);
         // enabled only toggles the selection overlay.
         if (item.enabled) {
             binding.viewSelected.setVisibility(View.VISIBLE);

@@ -35,7 +35,7 @@ public class DetailAdapter extends StkProviderMultiAdapter<StkResourceBean> {
         @Override
         public void convert(BaseViewHolder helper, Object obj) {
             StkResourceBean item = (StkResourceBean) obj;
-            ImageView iv = (ImageView) helper.getView(R.id.ivImage);
+            ImageView iv = helper.getView(R.id.ivImage);
             Glide.with(iv)
                     .load(item.getThumbnail_url())
                     .into(iv);

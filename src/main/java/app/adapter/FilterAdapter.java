@@ -36,9 +36,9 @@ public class FilterAdapter extends StkProviderMultiAdapter<ResourceItem> {
         public void convert(BaseViewHolder helper, Object obj) {
             ResourceItem item = (ResourceItem) obj;
             helper.setText(R.id.tvFilterItemName, item.label);
-            ImageView iv = (ImageView) helper.getView(R.id.ivFilterItemImg);
+            ImageView iv = helper.getView(R.id.ivFilterItemImg);
             Glide.with(iv)
-                    .load(item.type)
+                    .load(item.imageRes)
                     .into(iv);
             if (item.checked) {
                 helper.getView(R.id.tvFilterItemBg1).setVisibility(View.VISIBLE);

@@ -38,7 +38,7 @@ public class HomeMoreAdapter extends StkProviderMultiAdapter<StkResourceBean> {
         public void convert(BaseViewHolder helper, Object obj) {
             // Items must be StkResourceBean, and all three views are rewritten on each bind.
             StkResourceBean item = (StkResourceBean) obj;
-            ImageView iv = (ImageView) helper.getView(R.id.ivHomeMoreItemImg);
+            ImageView iv = helper.getView(R.id.ivHomeMoreItemImg);
             Glide.with(getContext())
                     .load(item.getThumbnail_url())
                     .into(iv);

@@ -36,11 +36,11 @@ public class IconStyleAdapter extends StkProviderMultiAdapter<StkResourceBean> {
         @Override
         public void convert(BaseViewHolder helper, Object obj) {
             StkResourceBean item = (StkResourceBean) obj;
-            RoundImageView iv = (RoundImageView) helper.getView(R.id.ivImage);
+            RoundImageView iv = helper.getView(R.id.ivImage);
             // Loads the read URL rather than the thumbnail.
             Glide.with(iv.getContext()).load(item.getRead_url()).into(iv);
             // Random background for the icon
-            switch (new Random().nextInt(3) % 4 + 0) {
+            switch (new Random().nextInt(3)) {
                 case 0:
                     helper.setBackgroundResource(R.id.tvIconItemImgBg, R.drawable.k8);
                     break;

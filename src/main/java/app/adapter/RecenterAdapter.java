@@ -22,8 +22,8 @@ public class RecenterAdapter extends BaseDBRVAdapter<StkResourceBean, RecenterIt
     }
 
     @Override
-    public void convert(BaseDataBindingHolder<RecenterItemBinding> rvh, StkResourceBean plantItem) {
-        super.convert(rvh, plantItem);
+    public void convert(BaseDataBindingHolder<RecenterItemBinding> rvh, StkResourceBean item) {
+        super.convert(rvh, item);
         RecenterItemBinding b = rvh.getDataBinding();
 
         // Rows alternate between the left-aligned and the right-aligned layout
@@ -33,16 +33,16 @@ public class RecenterAdapter extends BaseDBRVAdapter<StkResourceBean, RecenterIt
                 b.llRight.setVisibility(View.GONE);
                 // Only the visible half is filled, so the hidden half may still hold a recycled
                 // row's image and text. Position 2 uses the left half and position 3 the right.
-                Glide.with(getContext()).load(plantItem.getThumbnail_url()).into(b.ivLeft);
-                b.tvNameLeft.setText(plantItem.getName());
-                b.tvDescLeft.setText(plantItem.getDesc());
+                Glide.with(getContext()).load(item.getThumbnail_url()).into(b.ivLeft);
+                b.tvNameLeft.setText(item.getName());
+                b.tvDescLeft.setText(item.getDesc());
                 break;
             case 1:
                 b.llLeft.setVisibility(View.GONE);
                 b.llRight.setVisibility(View.VISIBLE);
-                Glide.with(getContext()).load(plantItem.getThumbnail_url()).into(b.ivRight);
-                b.tvNameRight.setText(plantItem.getName());
-                b.tvDescRight.setText(plantItem.getDesc());
+                Glide.with(getContext()).load(item.getThumbnail_url()).into(b.ivRight);
+                b.tvNameRight.setText(item.getName());
+                b.tvDescRight.setText(item.getDesc());
                 break;
         }
     }

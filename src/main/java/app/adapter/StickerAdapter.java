@@ -13,8 +13,7 @@ import jmc.jmtt.cn.R;
 import stark.common.basic.adapter.BaseDBRVAdapter;
 
 /**
- * Sticker adapter. The image comes from stickerItem.imageUrl, which holds an Integer rather than a
- * string.
+ * Sticker adapter. The image comes from stickerItem.imageRes, a drawable resource id.
  */
 public class StickerAdapter extends BaseDBRVAdapter<StickerItem, StickerItemBinding> {
 
@@ -26,7 +25,7 @@ public class StickerAdapter extends BaseDBRVAdapter<StickerItem, StickerItemBind
     public void convert(BaseDataBindingHolder<StickerItemBinding> rvh, StickerItem stickerItem) {
         super.convert(rvh, stickerItem);
         StickerItemBinding b = rvh.getDataBinding();
-        Glide.with(getContext()).load(stickerItem.imageUrl).into(b.ivStickerItemImg);
+        Glide.with(getContext()).load(stickerItem.imageRes).into(b.ivStickerItemImg);
         // checked is a Boolean, and unboxing it throws NullPointerException when it is null.
         // INVISIBLE keeps the cell size fixed.
         if (stickerItem.checked) {

@@ -1,14 +1,14 @@
 package app.model;
 
 /**
- * Colour value with an enabled flag. Both fields are boxed and may hold null.
+ * Drawable resource id with an enabled flag. Both fields are boxed and may hold null.
  */
 public class ColorOption {
-    public Integer color;
+    public Integer imageRes;
     public Boolean enabled;
 
-    public ColorOption(Integer color, Boolean enabled) {
-        this.color = color;
+    public ColorOption(Integer imageRes, Boolean enabled) {
+        this.imageRes = imageRes;
         this.enabled = enabled;
     }
 }

@@ -1,16 +1,16 @@
 package app.model;
 
 /**
- * Labelled entry with an int type code and a checked flag.
+ * Labelled entry with an image resource id and a checked flag.
  */
 public class ResourceItem {
     public String label;
-    public int type;
+    public int imageRes;
     public boolean checked;
 
-    public ResourceItem(String label, int type, boolean checked) {
+    public ResourceItem(String label, int imageRes, boolean checked) {
         this.label = label;
-        this.type = type;
+        this.imageRes = imageRes;
         this.checked = checked;
     }
 }

@@ -1,14 +1,14 @@
 package app.model;
 
 /**
- * imageUrl holds an Integer, not a string. checked is a boxed Boolean and may be null.
+ * imageRes holds a drawable resource id. checked is a boxed Boolean and may be null.
  */
 public class StickerItem {
-    public Integer imageUrl;
+    public Integer imageRes;
     public Boolean checked;
 
-    public StickerItem(Integer imageUrl, Boolean checked) {
-        this.imageUrl = imageUrl;
+    public StickerItem(Integer imageRes, Boolean checked) {
+        this.imageRes = imageRes;
         this.checked = checked;
     }
 }

@@ -83,10 +83,8 @@ public class PosterMakeActivity extends BasePosterMakeActivity<ActivityPosterMak
 
         TitleBar tb = new TitleBar(this, null, 0);
         tb.setTitle(R.string.poster_concat);
-        int saveRes = R.string.save;
-        tb.getRightView().setText(tb.getResources().getString(saveRes));
-        int resColor = Color.parseColor("#FF0000");
-        tb.getRightView().setTextColor(resColor);
+        tb.getRightView().setText(tb.getResources().getString(R.string.save));
+        tb.getRightView().setTextColor(Color.parseColor("#FF0000"));
 
         tb.setLineVisible(false);
         // The left button goes back and the right button saves. Title clicks are ignored.
@@ -107,7 +105,7 @@ public class PosterMakeActivity extends BasePosterMakeActivity<ActivityPosterMak
         });
 
         // Full width of the container (-1) and height wrapped to content (-2).
-        mDataBinding.flTbContainer.addView(tb, new ViewGroup.LayoutParams(-1, -2));
+        mDataBinding.flTbContainer.addView(tb, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
     @Override

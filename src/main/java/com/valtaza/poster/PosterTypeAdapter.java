@@ -43,10 +43,10 @@ public class PosterTypeAdapter extends BaseQuickAdapter<PosterStyle, BaseViewHol
 
     @Override
     public void convert(BaseViewHolder helper, PosterStyle item) {
-        String type = item.getShowImage();
-        ImageView iv = (ImageView) helper.getView(R.id.iv);
+        String showImage = item.getShowImage();
+        ImageView iv = helper.getView(R.id.iv);
         Glide.with(iv)
-            .load(AssetUtil.getFilePath("poster_show", type))
+            .load(AssetUtil.getFilePath("poster_show", showImage))
             .into(iv);
         if (mCurPos == helper.getAdapterPosition()) {
             helper.itemView.setSelected(true);

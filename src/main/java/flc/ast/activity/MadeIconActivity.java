@@ -124,11 +124,11 @@ public class MadeIconActivity extends BaseAc<BaseImageEditBinding> {
             @Override
             public void doBackground(ObservableEmitter emitter) {
                 // Half of each screen dimension. For example, a 1080×2340 screen gives 540×1170.
-                int with = DensityUtil.getWith(MadeIconActivity.this) / 2;
+                int width = DensityUtil.getWith(MadeIconActivity.this) / 2;
                 int height = DensityUtil.getHeight(MadeIconActivity.this) / 2;
                 try {
-                    FutureTarget target = (FutureTarget) Glide.with(MadeIconActivity.this).asBitmap().load(sBitmap).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL)).submit(with, height);
-                    Bitmap bitmap = (Bitmap) target.get();
+                    FutureTarget<Bitmap> target = Glide.with(MadeIconActivity.this).asBitmap().load(sBitmap).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL)).submit(width, height);
+                    Bitmap bitmap = target.get();
                     emitter.onNext(bitmap);
                 } catch (ExecutionException | InterruptedException e) {
                     e.printStackTrace();
@@ -171,9 +171,9 @@ public class MadeIconActivity extends BaseAc<BaseImageEditBinding> {
         setIconRadius();
 
         // Margins start at 0 so the zoom seek bar begins from the full-size icon.
-        FrameLayout.LayoutParams showTu = (FrameLayout.LayoutParams) mDataBinding.ivIcon.getLayoutParams();
-        showTu.setMargins(0, 0, 0, 0);
-        mDataBinding.ivIcon.setLayoutParams(showTu);
+        FrameLayout.LayoutParams iconParams = (FrameLayout.LayoutParams) mDataBinding.ivIcon.getLayoutParams();
+        iconParams.setMargins(0, 0, 0, 0);
+        mDataBinding.ivIcon.setLayoutParams(iconParams);
 
         setImageZoom();
 
@@ -212,11 +212,11 @@ public class MadeIconActivity extends BaseAc<BaseImageEditBinding> {
         mDataBinding.sbZoom.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-                FrameLayout.LayoutParams showTu = (FrameLayout.LayoutParams) mDataBinding.ivIcon.getLayoutParams();
+                FrameLayout.LayoutParams iconParams = (FrameLayout.LayoutParams) mDataBinding.ivIcon.getLayoutParams();
                 // Progress is used directly as a pixel margin on all four sides. For example,
                 // progress 20 shrinks the icon by 40 px in each dimension.
-                showTu.setMargins(i, i, i, i);
-                mDataBinding.ivIcon.setLayoutParams(showTu);
+                iconParams.setMargins(i, i, i, i);
+                mDataBinding.ivIcon.setLayoutParams(iconParams);
             }
 
             @Override
@@ -303,7 +303,7 @@ public class MadeIconActivity extends BaseAc<BaseImageEditBinding> {
                 FrameLayout.LayoutParams bottomRightParams = (FrameLayout.LayoutParams) mDataBinding.ivCornerMarker.getLayoutParams();
                 // FrameLayout gravity flags: 85 is Gravity.BOTTOM (80) | Gravity.RIGHT (5). This
                 // places the marker in the bottom-right corner of its parent.
-                bottomRightParams.gravity = 85;
+                bottomRightParams.gravity = Gravity.BOTTOM | Gravity.RIGHT;
                 mDataBinding.ivCornerMarker.setLayoutParams(bottomRightParams);
                 break;
             case R.id.ivCornerMarkerBottomLeft:
@@ -312,7 +312,7 @@ public class MadeIconActivity extends BaseAc<BaseImageEditBinding> {
                 FrameLayout.LayoutParams bottomLeftParams = (FrameLayout.LayoutParams) mDataBinding.ivCornerMarker.getLayoutParams();
                 // Only Gravity.BOTTOM (80) is set. With no horizontal bit, FrameLayout falls back
                 // to the left edge, so this gives bottom-left.
-                bottomLeftParams.gravity = 80;
+                bottomLeftParams.gravity = Gravity.BOTTOM;
                 mDataBinding.ivCornerMarker.setLayoutParams(bottomLeftParams);
                 break;
             case R.id.ivCornerMarkerTopLeft:
@@ -321,7 +321,7 @@ public class MadeIconActivity extends BaseAc<BaseImageEditBinding> {
                 FrameLayout.LayoutParams topLeftParams = (FrameLayout.LayoutParams) mDataBinding.ivCornerMarker.getLayoutParams();
                 // Gravity.LEFT (3) with no vertical bit. FrameLayout then uses the top, so the
                 // marker sits top-left.
-                topLeftParams.gravity = 3;
+                topLeftParams.gravity = Gravity.LEFT;
                 mDataBinding.ivCornerMarker.setLayoutParams(topLeftParams);
                 break;
             case R.id.ivCornerMarkerTopRight:
@@ -329,7 +329,7 @@ public class MadeIconActivity extends BaseAc<BaseImageEditBinding> {
                 mDataBinding.ivCornerMarkerTopRight.setImageResource(R.drawable.weizhi22);
                 FrameLayout.LayoutParams topRightParams = (FrameLayout.LayoutParams) mDataBinding.ivCornerMarker.getLayoutParams();
                 // Gravity.RIGHT (5) with no vertical bit, which resolves to top-right.
-                topRightParams.gravity = 5;
+                topRightParams.gravity = Gravity.RIGHT;
                 mDataBinding.ivCornerMarker.setLayoutParams(topRightParams);
                 break;
             case R.id.tvShrink:
@@ -390,7 +390,7 @@ public class MadeIconActivity extends BaseAc<BaseImageEditBinding> {
             stickerAdapter.notifyDataSetChanged();
             // imageUrl holds a drawable resource id, not a URL, which is why it goes through
             // decodeResource.
-            Bitmap bitmap = BitmapFactory.decodeResource(getResources(), stickerAdapter.getItem(position).imageUrl);
+            Bitmap bitmap = BitmapFactory.decodeResource(getResources(), stickerAdapter.getItem(position).imageRes);
             mDataBinding.stickerView.addBitImage(bitmap);
         } else if (adapter instanceof BackgroundStyleAdapter) {
             // BackgroundPos is reset to 0 in initView, so the first click clears item 0 whether or
@@ -420,7 +420,7 @@ public class MadeIconActivity extends BaseAc<BaseImageEditBinding> {
                 cornerMarkerAdapter.notifyDataSetChanged();
                 mDataBinding.ivPictureSelected.setVisibility(View.GONE);
                 // Despite its name, the color field holds a drawable resource id.
-                mDataBinding.ivCornerMarker.setImageResource(cornerMarkerAdapter.getData().get(position).color);
+                mDataBinding.ivCornerMarker.setImageResource(cornerMarkerAdapter.getData().get(position).imageRes);
             }
         }
     }
@@ -548,7 +548,7 @@ public class MadeIconActivity extends BaseAc<BaseImageEditBinding> {
         PermissionUtils permissionRequest = PermissionUtils.permission(permissions);
         permissionRequest.callback(new PermissionUtils.SingleCallback() {
             @Override
-            public void callback(boolean allGranted, List<String> grantedList, List<String> deniedList, List<String> foreverDeniedList) {
+            public void callback(boolean allGranted, List<String> grantedList, List<String> deniedForeverList, List<String> deniedList) {
                 // The image is saved only when every requested permission is granted. Any denial,
                 // including a permanent one, just shows a toast.
                 if (allGranted) {

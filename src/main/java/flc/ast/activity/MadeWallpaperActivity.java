@@ -1,5 +1,6 @@
 package flc.ast.activity;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -403,7 +404,7 @@ public class MadeWallpaperActivity extends BaseAc<BaseTextEditBinding> {
             clickedAdapter.notifyDataSetChanged();
             // Each click decodes the resource again and adds a new sticker. Stickers added earlier
             // stay on the view.
-            Bitmap bitmap = BitmapFactory.decodeResource(getResources(), clickedAdapter.getItem(position).imageUrl);
+            Bitmap bitmap = BitmapFactory.decodeResource(getResources(), clickedAdapter.getItem(position).imageRes);
             mDataBinding.stickerView.addBitImage(bitmap);
         } else if (adapter == bgColorAdapter) {
             bgColorAdapter.getItem(mBackgroundPos).selected = false;
@@ -436,7 +437,7 @@ public class MadeWallpaperActivity extends BaseAc<BaseTextEditBinding> {
     private void checkPermissions() {
         // Saving only goes ahead once write-storage access is granted. Otherwise a toast is shown
         // and nothing is captured.
-        PermissionUtils request = PermissionUtils.permission(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
+        PermissionUtils request = PermissionUtils.permission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         request.callback(new PermissionUtils.SingleCallback() {
             @Override
             public void callback(boolean allGranted, List<String> grantedList, List<String> deniedForeverList, List<String> deniedList) {
