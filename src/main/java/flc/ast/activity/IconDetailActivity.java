@@ -1,5 +1,6 @@
 package flc.ast.activity;
 
+import android.Manifest;
 import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
@@ -62,7 +63,7 @@ public class IconDetailActivity extends BaseAc<IconDetailBinding> {
                     isDownload = false;
                     // Storage permission comes first. The progress dialog and the download start
                     // only after it is granted.
-                    PermissionUtils.permission("android.permission.WRITE_EXTERNAL_STORAGE")
+                    PermissionUtils.permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                             .callback(new PermissionUtils.SimpleCallback() {
                                 @Override
                                 public void onGranted() {

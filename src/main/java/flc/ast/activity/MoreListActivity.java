@@ -72,20 +72,20 @@ public class MoreListActivity extends BaseAc<BaseRefreshBinding> {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 page = 1;
-                getMovieListData(true); //刷新
+                getListData(true); //刷新
             }
 
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 page++;
-                getMovieListData(false); //加载更多
+                getListData(false); //加载更多
             }
         });
         // start an automatic refresh
         mDataBinding.stkRefresh.autoRefresh();
     }
 
-    private void getMovieListData(final boolean isRefresh) {
+    private void getListData(final boolean isRefresh) {
         String url = "https://api.example/resource/getTagResourceList/" + CartoonListHashId;
         // Requests 10 items per page. The short-page check below relies on this same size.
         StkApi.getTagResourceList(this, url, StkApi.createParamMap(this.page, 10), new ResultCallback() {

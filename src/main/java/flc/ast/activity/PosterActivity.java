@@ -15,7 +15,6 @@ import com.valtaza.poster.lib.OnLayerSelectListener;
 
 import com.blankj.utilcode.util.ImageUtils;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.FutureTarget;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -121,26 +120,26 @@ public class PosterActivity extends BaseAc<PosterBinding> {
             // The mask is optional, and an empty name leaves it null in the Model. The background
             // has no such check.
             if (!TextUtils.isEmpty(maskImageFileName)) {
-                maskBitmap = (Bitmap) ((FutureTarget) Glide.with(this)
+                maskBitmap = Glide.with(this)
                         .asBitmap()
                         .load(AssetUtil.getFilePath("poster_mask", maskImageFileName))
-                        .submit(MAX_COVER_WIDTH, MAX_COVER_WIDTH))
+                        .submit(MAX_COVER_WIDTH, MAX_COVER_WIDTH)
                         .get();
             }
 
-            Bitmap backBitmap = (Bitmap) ((FutureTarget) Glide.with(this)
+            Bitmap backBitmap = Glide.with(this)
                     .asBitmap()
                     .load(AssetUtil.getFilePath("poster_bg", backImageFileName))
-                    .submit(MAX_COVER_WIDTH, MAX_COVER_WIDTH))
+                    .submit(MAX_COVER_WIDTH, MAX_COVER_WIDTH)
                     .get();
             PosterStyle.SubViewInfoBean subViewInfo = posterStyle.getSubViewInfo();
             int sub = 0;
             // sub indexes listPath in step with the style's image slots.
             for (PosterStyle.SubViewInfoBean.ImageViewInfoBean bean : subViewInfo.getImageViewInfo()) {
-                Bitmap bitmap = (Bitmap) ((FutureTarget) Glide.with(this)
+                Bitmap bitmap = Glide.with(this)
                         .asBitmap()
                         .load(listPath.get(sub))
-                        .submit(MAX_LAYER_WIDTH, MAX_LAYER_WIDTH))
+                        .submit(MAX_LAYER_WIDTH, MAX_LAYER_WIDTH)
                         .get();
                 // Only an aboveMask value of exactly 1 puts the layer above the mask.
                 Layer layer = new Layer(bitmap, 0, bean.getAboveMask() == 1);

@@ -57,7 +57,7 @@ public class SelPictureActivity extends BaseAc<PhotoPageBinding> {
 
     @Override
     public void initData() {
-        PermissionUtils permissionRequest = PermissionUtils.permission(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE});
+        PermissionUtils permissionRequest = PermissionUtils.permission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         permissionRequest.callback(new PermissionUtils.SimpleCallback() {
             @Override
             public void onGranted() {

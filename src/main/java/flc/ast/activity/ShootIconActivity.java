@@ -79,9 +79,9 @@ public class ShootIconActivity extends BaseAc<CameraPageBinding> {
         int width = DensityUtil.getWith(this);
         // Built from the screen area (1080 x 2340 gives 2527200) and combined below with the
         // exact-width filter.
-        SizeSelector minHeight = SizeSelectors.minArea(width * DensityUtil.getHeight(this));
-        SizeSelector width_500 = SizeSelectors.withFilter(size -> hasWidth(width, size));
-        SizeSelector sizeSelector = SizeSelectors.and(minHeight, width_500);
+        SizeSelector minArea = SizeSelectors.minArea(width * DensityUtil.getHeight(this));
+        SizeSelector exactWidth = SizeSelectors.withFilter(size -> hasWidth(width, size));
+        SizeSelector sizeSelector = SizeSelectors.and(minArea, exactWidth);
         mDataBinding.cameraView.setPictureSize(sizeSelector);
         mDataBinding.cameraView.addCameraListener(new CameraListener() {
 
@@ -89,10 +89,10 @@ public class ShootIconActivity extends BaseAc<CameraPageBinding> {
             public void onPictureTaken(PictureResult result) {
                 result.toBitmap(-1, -1, new BitmapCallback() {
                     @Override
-                    public void onBitmapReady(Bitmap sPhoto) {
+                    public void onBitmapReady(Bitmap photo) {
                         // Both static fields of the preview activity are set before it starts,
                         // because that activity reads them in initData.
-                        ShootPreviewActivity.sPhoto = sPhoto;
+                        ShootPreviewActivity.sPhoto = photo;
                         ShootPreviewActivity.sBitmap = ImageUtils.view2Bitmap(mDataBinding.flPhoto);
                         startActivity(ShootPreviewActivity.class);
                     }
@@ -133,7 +133,7 @@ public class ShootIconActivity extends BaseAc<CameraPageBinding> {
         PermissionUtils permissionRequest = PermissionUtils.permission(permissions);
         permissionRequest.callback(new PermissionUtils.SingleCallback() {
             @Override
-            public void callback(boolean isAllGranted, List<String> granted, List<String> denied, List<String> permanentDenied) {
+            public void callback(boolean isAllGranted, List<String> granted, List<String> deniedForever, List<String> denied) {
                 if (isAllGranted) {
                     initCameraView();
                 }

@@ -70,8 +70,8 @@ public class ShootPreviewActivity extends BaseAc<ToolbarPageBinding> {
         PermissionUtils writeStoragePermissionRequest = PermissionUtils.permission(permissions);
         writeStoragePermissionRequest.callback(new PermissionUtils.SingleCallback() {
             @Override
-            public void callback(boolean isAallGranted, List<String> granted, List<String> denied, List<String> permanentlyDenied) {
-                if (isAallGranted) {
+            public void callback(boolean isAllGranted, List<String> granted, List<String> deniedForever, List<String> denied) {
+                if (isAllGranted) {
                     save();
                 } else {
                     ToastUtils.showShort(R.string.no_permission_no_save_img);

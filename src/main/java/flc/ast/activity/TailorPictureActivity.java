@@ -95,9 +95,9 @@ public class TailorPictureActivity extends BaseAc<ActivityTailorPictureBinding> 
                     // This gives view pixels per source pixel. For example, matrix scale 0.5 with
                     // intrinsic width equal to the bitmap width gives 0.5, so a 540 px wide border
                     // covers 1080 source pixels.
-                    float scale = values[0] * drawable.getIntrinsicWidth() / source.getWidth();
-                    float transX = values[2];
-                    float transY = values[5];
+                    float scale = values[Matrix.MSCALE_X] * drawable.getIntrinsicWidth() / source.getWidth();
+                    float transX = values[Matrix.MTRANS_X];
+                    float transY = values[Matrix.MTRANS_Y];
                     // Only left and top are clamped at 0. createBitmap throws if left + width or
                     // top + height falls outside the source.
                     float left = Math.max(0.0F, (-transX + clipView.clipBorder.left) / scale);

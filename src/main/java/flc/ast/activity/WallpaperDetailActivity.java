@@ -55,7 +55,7 @@ public class WallpaperDetailActivity extends BaseAc<ActivityWallpaperDetailBindi
         if (id == R.id.tvDownLoad) {
             if (isDownload) {
                 isDownload = false;
-                PermissionUtils permissionRequest = PermissionUtils.permission(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE});
+                PermissionUtils permissionRequest = PermissionUtils.permission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 // onGranted starts the download; onDenied only shows a toast, and isDownload stays
                 // false.
                 permissionRequest.callback(new PermissionUtils.SimpleCallback() {
@@ -78,7 +78,7 @@ public class WallpaperDetailActivity extends BaseAc<ActivityWallpaperDetailBindi
                 Toast.makeText(mContext, getString(R.string.download_tips), Toast.LENGTH_SHORT).show();
             }
         } else if (id == R.id.tvEdit) {
-            PermissionUtils permissionRequest = PermissionUtils.permission(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE});
+            PermissionUtils permissionRequest = PermissionUtils.permission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
             // This path shows no loading dialog, and the downloaded file is passed on to
             // MadeWallpaperActivity instead of being announced.
             permissionRequest.callback(new PermissionUtils.SimpleCallback() {

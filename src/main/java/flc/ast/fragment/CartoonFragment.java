@@ -88,7 +88,7 @@ public class CartoonFragment extends BaseNoModelFragment<FragmentCartoonBinding>
         }
 
         // Mode 1 is fixed mode: the tabs share the width and do not scroll.
-        mDataBinding.tabLayout.setTabMode(1);
+        mDataBinding.tabLayout.setTabMode(TabLayout.MODE_FIXED);
         CartoonPagerAdapter mAdapter = new CartoonPagerAdapter(getFragmentManager());
         // The limit equals the page count, so every page stays alive and switching tabs does not
         // recreate fragments.
@@ -108,8 +108,7 @@ public class CartoonFragment extends BaseNoModelFragment<FragmentCartoonBinding>
         // applied here by hand.
         TextView textView = mDataBinding.tabLayout.getTabAt(0).getCustomView().findViewById(R.id.tabItemTextView);
         textView.setBackgroundResource(R.drawable.shape_cartoon_tab_sel);
-        TabLayout tabs = mDataBinding.tabLayout;
-        TabLayout.OnTabSelectedListener listener = new TabLayout.OnTabSelectedListener() {
+        mDataBinding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
 
@@ -127,8 +126,7 @@ public class CartoonFragment extends BaseNoModelFragment<FragmentCartoonBinding>
                 TextView textView = tab.getCustomView().findViewById(R.id.tabItemTextView);
                 textView.setBackgroundResource(R.drawable.shape_cartoon_tab_sel);
             }
-        };
-        tabs.addOnTabSelectedListener(listener);
+        });
     }
 
     private View getTabView(int position) {

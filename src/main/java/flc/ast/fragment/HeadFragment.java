@@ -42,9 +42,8 @@ public class HeadFragment extends BaseNoModelFragment<BaseRecyclerBinding>{
         StkApi.getTagResourceList(url, StkApi.createParamMap(1, 200), new ResultCallback() {
             @Override
             public void onResult(boolean success, String msg, Object data) {
-                List appResourceListBean = (List) data;
                 // The callback applies whatever list the request delivers.
-                mIconAdapter.setList(appResourceListBean);
+                mIconAdapter.setList((List) data);
             }
         });
 

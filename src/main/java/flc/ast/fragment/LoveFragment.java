@@ -47,9 +47,8 @@ public class LoveFragment extends BaseNoModelFragment<BaseRecyclerBinding>{
         StkApi.getTagResourceList(url, StkApi.createParamMap(1, 30), new ResultCallback() {
             @Override
             public void onResult(boolean success, String msg, Object data) {
-                List appResourceListBean = (List) data;
                 // Replaces the adapter's items with the delivered list.
-                mDetailAdapter.setNewInstance(appResourceListBean);
+                mDetailAdapter.setNewInstance((List) data);
             }
         });
     }

@@ -50,7 +50,7 @@ public class WallpaperFragment extends BaseNoModelFragment<FragmentWallpaperBind
         if (id == R.id.llHead) {
             // Both permission outcomes open ChoosePhotoActivity; only hasPermission differs, so
             // the chooser must handle a missing write permission itself.
-            PermissionUtils permissionRequest = PermissionUtils.permission(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE});
+            PermissionUtils permissionRequest = PermissionUtils.permission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
             permissionRequest.callback(new PermissionUtils.SimpleCallback() {
                 @Override
                 public void onGranted() {
@@ -78,7 +78,7 @@ public class WallpaperFragment extends BaseNoModelFragment<FragmentWallpaperBind
         } else if (id == R.id.llShoot) {
             startActivity(ShootIconActivity.class);
         } else if (id == R.id.llWallpaper) {
-            PermissionUtils permissionRequest = PermissionUtils.permission(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE});
+            PermissionUtils permissionRequest = PermissionUtils.permission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
             permissionRequest.callback(new PermissionUtils.SimpleCallback() {
                 @Override
                 public void onGranted() {

@@ -46,9 +46,8 @@ public class WarmFragment extends BaseNoModelFragment<BaseRecyclerBinding> {
         StkApi.getTagResourceList(url, StkApi.createParamMap(1, 200), new ResultCallback() {
             @Override
             public void onResult(boolean success, String msg, Object data) {
-                List appResourceListBean = (List) data;
                 // The delivered list replaces the adapter's items.
-                mDetailAdapter.setNewInstance(appResourceListBean);
+                mDetailAdapter.setNewInstance((List) data);
             }
         });
     }

@@ -47,9 +47,8 @@ public class YouthFragment extends BaseNoModelFragment<RecyclerOnlyBinding>{
         StkApi.getTagResourceList(url, StkApi.createParamMap(1, 200), new ResultCallback() {
             @Override
             public void onResult(boolean success, String msg, Object data) {
-                List appResourceListBean = (List) data;
                 // The delivered list replaces the adapter's items.
-                mDetailAdapter.setNewInstance(appResourceListBean);
+                mDetailAdapter.setNewInstance((List) data);
             }
         });
     }

@@ -273,7 +273,7 @@ public class ClipImageView extends AppCompatImageView implements ScaleGestureDet
      * Zooms in 7% steps, one every 16 ms, toward targetScale. The direction is fixed at
      * construction from the current scale.
      */
-    public class ZoomAnimation implements java.lang.Runnable {
+    public class ZoomAnimation implements Runnable {
 
         public final float targetScale;
         public final float focusX;
