@@ -47,8 +47,7 @@ public class VolcJalleVioApi extends BaseApiSub {
 
     @Override
     public Object createApiService() {
-        IVolcVisionAiApiService apiService = initRetrofit("https://visual.volcengineapi.com/").create(IVolcVisionAiApiService.class);
-        return apiService;
+        return initRetrofit("https://visual.volcengineapi.com/").create(IVolcVisionAiApiService.class);
     }
 
     @Override
@@ -81,19 +80,19 @@ public class VolcJalleVioApi extends BaseApiSub {
             }
 
             @Override
-            public void accept(Response retVal) {
+            public void accept(Response response) {
                 boolean success = false;
                 T tData = null;
-                if (retVal != null) {
+                if (response != null) {
                     String json = null;
                     // Only status 200 counts as success. Other statuses still have their body
                     // parsed, so the server's message reaches the callback.
-                    if (retVal.code() == 200) {
+                    if (response.code() == 200) {
                         success = true;
-                        json = retVal.body().toString();
+                        json = response.body().toString();
                     } else {
                         try {
-                            json = new String(retVal.errorBody().bytes());
+                            json = new String(response.errorBody().bytes());
                         } catch (IOException e) {
                             e.printStackTrace();
                         }

@@ -22,23 +22,23 @@ public class VolcRepairCallback implements ResultCallback {
     public final VolcJalleVio api;
     public final LifecycleOwner owner;
     public final ResultCallback callback;
-    public final String savePath;
+    public final String cacheKey;
 
-    public VolcRepairCallback(VolcJalleVio volcJalleVioApi, LifecycleOwner owner, ResultCallback oriCallback, String savePath) {
-        api = volcJalleVioApi;
+    public VolcRepairCallback(VolcJalleVio api, LifecycleOwner owner, ResultCallback oriCallback, String cacheKey) {
+        this.api = api;
         this.owner = owner;
         this.callback = oriCallback;
-        this.savePath = savePath;
+        this.cacheKey = cacheKey;
     }
 
     @Override
     public void onResult(boolean success, String message, Object data) {
-        VolcCommonImgListRetBean msg = (VolcCommonImgListRetBean) data;
-        if (!success || msg == null || msg.data == null) {
-            if (msg != null) {
+        VolcCommonImgListRetBean bean = (VolcCommonImgListRetBean) data;
+        if (!success || bean == null || bean.data == null) {
+            if (bean != null) {
                 // When the code says the request limit was reached, key info for this key type is
                 // fetched again.
-                if (api.isReqLimitReached(msg.code)) {
+                if (api.isReqLimitReached(bean.code)) {
                     api.getKeyInfo(owner, KeyType.VOLC_REPAIR_OLD_PHOTO, true, null);
                 }
                 // A failure is only counted when a response object is present.
@@ -48,8 +48,8 @@ public class VolcRepairCallback implements ResultCallback {
                 callback.onResult(false, message, null);
             }
         } else {
-            String b64 = msg.data.getFirstBase64();
-            LocalCache.saveBase64(savePath, b64);
+            String b64 = bean.data.getFirstBase64();
+            LocalCache.saveBase64(cacheKey, b64);
             byte[] bytes = LocalCache.readBytes(b64);
             // decodeByteArray returns null for bytes that are not an image, so callback can
             // receive a null bitmap with success true.

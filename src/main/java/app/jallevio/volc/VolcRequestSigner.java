@@ -10,8 +10,6 @@ import java.security.MessageDigest;
 import java.text.SimpleDateFormat;
 import java.util.BitSet;
 import java.util.Date;
-import java.util.LinkedHashMap;
-import java.util.Map;
 import java.util.Set;
 import java.util.SortedMap;
 import java.util.TimeZone;
@@ -177,21 +175,17 @@ public class VolcRequestSigner
     {
         try
         {
-            Map<String, String> params = new LinkedHashMap<>();
-            HttpUrl url = request.url();
-            String method = request.method();
-            RequestBody body = request.body();
 
             // 添加Header signer
 
-            Headers.Builder woldHeaders = request.headers().newBuilder();
+            Headers.Builder headers = request.headers().newBuilder();
 
             // X-Date is in UTC. Its first eight characters are the day used in both the credential
             // scope and the first key derivation step, so both must come from this one string.
             SimpleDateFormat fmtIso8601 = new SimpleDateFormat("yyyyMMdd'T'HHmmss'Z'");
             fmtIso8601.setTimeZone(TimeZone.getTimeZone("UTC"));
             String strDate = fmtIso8601.format(new Date());
-            woldHeaders.add("X-Date", strDate);
+            headers.add("X-Date", strDate);
 
             RequestBody requestBody = request.body();
             byte[] content = new byte[0];
@@ -210,7 +204,7 @@ public class VolcRequestSigner
                 }
             }
             String xContentSha256 = sha256Hex(content);
-            woldHeaders.add("X-Content-Sha256", xContentSha256);
+            headers.add("X-Content-Sha256", xContentSha256);
 
             // 构建签名
             String shortXDate = strDate.substring(0, 8);
@@ -238,24 +232,24 @@ public class VolcRequestSigner
                 + credentialScope + '\n'
                 + sha256Hex(canonicalRequest.getBytes());
             byte[] signature = hmacSha256(signingKey, signString);
-            String signatureB64 = ConvertUtils.bytes2HexString(signature, false);
+            String signatureHex = ConvertUtils.bytes2HexString(signature, false);
 
             // 添加signer到Header
-            String authorization = "HMAC-SHA256 Credential=" + accessKey + "/" + credentialScope + ", SignedHeaders=" + signedHeaders + ", Signature=" + signatureB64;
-            woldHeaders.add("Authorization", authorization);
+            String authorization = "HMAC-SHA256 Credential=" + accessKey + "/" + credentialScope + ", SignedHeaders=" + signedHeaders + ", Signature=" + signatureHex;
+            headers.add("Authorization", authorization);
 
             // The rebuilt URL carries the canonical query string, so the query sent matches the
             // one that was signed.
-            HttpUrl.Builder oldUrlBuilder = new HttpUrl.Builder();
-            oldUrlBuilder.scheme(request.url().scheme());
-            oldUrlBuilder.host(request.url().host());
-            oldUrlBuilder.encodedPath(request.url().encodedPath());
-            oldUrlBuilder.encodedQuery(canonicalQueryString);
-            HttpUrl urlNew = oldUrlBuilder.build();
+            HttpUrl.Builder urlBuilder = new HttpUrl.Builder();
+            urlBuilder.scheme(request.url().scheme());
+            urlBuilder.host(request.url().host());
+            urlBuilder.encodedPath(request.url().encodedPath());
+            urlBuilder.encodedQuery(canonicalQueryString);
+            HttpUrl urlNew = urlBuilder.build();
 
-            Headers woldHeadersNew = woldHeaders.build();
+            Headers newHeaders = headers.build();
 
-            return request.newBuilder().url(urlNew).headers(woldHeadersNew).build();
+            return request.newBuilder().url(urlNew).headers(newHeaders).build();
         }
         catch (Exception e)
         {

@@ -22,13 +22,13 @@ public class KeyInfoCallback implements BaseApi.IObserverCallback
     {
         // data must be an AppServerBaseApiRet or null; any other type throws ClassCastException
         // here.
-        AppServerBaseApiRet msg = (AppServerBaseApiRet) data;
+        AppServerBaseApiRet ret = (AppServerBaseApiRet) data;
 
         if (this.callback != null)
         {
-            if (msg != null)
+            if (ret != null)
             {
-                this.callback.onResult(success, msg.message, (KmKeyInfo) msg.data);
+                this.callback.onResult(success, ret.message, (KmKeyInfo) ret.data);
             }
             else
             {

@@ -15,7 +15,6 @@ public class KeyManageApi extends AppServerBaseApi
     {
         // The service is bound to the base URL given to the constructor, so relative paths in
         // KeyManageApiService resolve against it.
-        KeyManageApiService apiService = initRetrofit(baseUrl).create(KeyManageApiService.class);
-        return apiService;
+        return initRetrofit(baseUrl).create(KeyManageApiService.class);
     }
 }

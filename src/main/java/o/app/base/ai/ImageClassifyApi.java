@@ -36,7 +36,7 @@ public class ImageClassifyApi extends BaseApiSub {
         } else {
             builder.add("image", imgBase64);
         }
-        builder.add("baike_num", String.valueOf(1));
+        builder.add("baike_num", "1");
         Observable<BdAiImgRet<List<BdAiIcrDataRet>>> o =
                 ((ImageClassifyService) instance.getApiService()).recognizeAnimal(accessToken, builder.build());
         BaseApi.handleObservable(lifecycle, o,
@@ -77,7 +77,7 @@ public class ImageClassifyApi extends BaseApiSub {
         } else {
             builder.add("image", imgBase64);
         }
-        builder.add("baike_num", String.valueOf(1));
+        builder.add("baike_num", "1");
         Observable<BdAiImgRet<List<BdAiIcrDataRet>>> o =
                 ((ImageClassifyService) instance.getApiService()).recognizePlant(accessToken, builder.build());
         BaseApi.handleObservable(lifecycle, o,
@@ -113,7 +113,7 @@ public class ImageClassifyApi extends BaseApiSub {
         } else {
             builder.add("image", imgBase64);
         }
-        builder.add("baike_num", String.valueOf(1));
+        builder.add("baike_num", "1");
         Observable<BdAiImgRet<List<BdAiCarIcrDataRet>>> o =
                 ((ImageClassifyService) instance.getApiService()).recognizeCar(accessToken, builder.build());
         BaseApi.handleObservable(lifecycle, o,
