@@ -17,7 +17,7 @@ import okhttp3.Request;
 import standin.Got;
 import standin.StandInServer;
 
-/** Face effects: key lookup, signed request, local cache, request-limit retry (job 18). */
+/** Face effects: key lookup, signed request, local cache, request-limit retry. */
 @RunWith(RobolectricTestRunner.class)
 public class VolcJalleVioTest {
 

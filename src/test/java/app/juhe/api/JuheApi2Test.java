@@ -18,7 +18,7 @@ import stark.common.apis.juhe.bean.JhComRetBean;
 import stark.common.basic.retrofit.BaseApi;
 import stark.common.basic.retrofit.BaseApiSub;
 
-/** JuheApi2 calls through Retrofit (job 19). */
+/** JuheApi2 calls through Retrofit. */
 @RunWith(RobolectricTestRunner.class)
 public class JuheApi2Test {
 

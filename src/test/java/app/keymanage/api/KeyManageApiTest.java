@@ -17,7 +17,7 @@ import stark.common.apis.stk.bean.KmKeyInfo;
 import stark.common.basic.retrofit.BaseApi;
 import stark.common.basic.retrofit.IReqRetCallback;
 
-/** Key lookup through KeyManageApi and KeyInfoCallback (job 20). */
+/** Key lookup through KeyManageApi and KeyInfoCallback. */
 @RunWith(RobolectricTestRunner.class)
 public class KeyManageApiTest {
 

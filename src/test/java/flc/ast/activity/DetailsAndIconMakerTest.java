@@ -54,7 +54,7 @@ import standin.Got;
 import standin.Media;
 import standin.StandInServer;
 
-/** Jobs 4-6: wallpaper and icon details (download, preview, edit) and the icon maker. */
+/** Wallpaper and icon details (download, preview, edit) and the icon maker. */
 @RunWith(RobolectricTestRunner.class)
 public class DetailsAndIconMakerTest {
     private static final int GREEN = 0xFF00C000, PINK = 0xFFF8BBD0, STICKER = 0xFFE5A039;

@@ -36,7 +36,7 @@ public class BaseWebviewActivity extends Activity {
         WebView webView = new WebView(this);
         webView.setWebViewClient(new WebViewClient());
         page.addView(title);
-        page.addView(webView, new LinearLayout.LayoutParams(-1, -1));
+        page.addView(webView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         setContentView(page);
         webView.loadUrl(getIntent().getStringExtra(EXTRA_URL));
     }

@@ -23,7 +23,7 @@ import stark.common.apis.baidu.bean.BdAiOcrBankCardRet;
 import stark.common.apis.baidu.bean.BdAiOcrIdCardRet;
 import stark.common.apis.baidu.bean.BdAiSpeechRet;
 
-/** Token step, then the request, against the stand-in server (jobs 14-17). */
+/** Token step, then the request, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class CloudAiTest {
 
