@@ -388,8 +388,6 @@ public class MadeIconActivity extends BaseAc<BaseImageEditBinding> {
             StickerPos = position;
             stickerAdapter.getItem(position).checked = true;
             stickerAdapter.notifyDataSetChanged();
-            // imageUrl holds a drawable resource id, not a URL, which is why it goes through
-            // decodeResource.
             Bitmap bitmap = BitmapFactory.decodeResource(getResources(), stickerAdapter.getItem(position).imageRes);
             mDataBinding.stickerView.addBitImage(bitmap);
         } else if (adapter instanceof BackgroundStyleAdapter) {
@@ -419,7 +417,6 @@ public class MadeIconActivity extends BaseAc<BaseImageEditBinding> {
                 CornerPos = position;
                 cornerMarkerAdapter.notifyDataSetChanged();
                 mDataBinding.ivPictureSelected.setVisibility(View.GONE);
-                // Despite its name, the color field holds a drawable resource id.
                 mDataBinding.ivCornerMarker.setImageResource(cornerMarkerAdapter.getData().get(position).imageRes);
             }
         }
