@@ -109,7 +109,7 @@ public class IconDetailActivity extends BaseAc<IconDetailBinding> {
         }
 
         @Override
-        public void onProgress(long percent, long size, int speed) {
+        public void onProgress(long totalBytes, long downloadBytes, int progress) {
         }
 
         @Override
