@@ -406,8 +406,12 @@ public class ClipImageView extends AppCompatImageView implements ScaleGestureDet
                     setImageMatrix(imageMatrix);
                 }
 
-                lastFocusX = x;
-                lastFocusY = y;
+                // Until the drag starts, the focus stays where the finger went down, so the slop
+                // is measured from there and slow moves add up.
+                if (dragging) {
+                    lastFocusX = x;
+                    lastFocusY = y;
+                }
                 break;
 
             case MotionEvent.ACTION_UP:

@@ -10,6 +10,7 @@ import android.graphics.RectF;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.ViewConfiguration;
 
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
@@ -48,6 +49,28 @@ public class ClipImageViewTest {
         assertEquals("dragged right as far as the clip allows", 20f, shown.left, 0.5f);
         assertEquals("no vertical pan: the image is as tall as the clip", clip.getClipBorder().top, shown.top, 0.5f);
         assertCovers(clip);
+    }
+
+    @Test
+    public void aSlowDragOfMovesEachUnderTheSlopStillPans() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        activity.setContentView(R.layout.activity_tailor_picture);
+        shadowOf(Looper.getMainLooper()).idle();
+        ClipImageView clip = activity.findViewById(R.id.clipImageView);
+        clip.setImageBitmap(Bitmap.createBitmap(1000, 500, Bitmap.Config.ARGB_8888));
+        shadowOf(Looper.getMainLooper()).idle();
+        float left = imageRect(clip).left;
+        int slop = ViewConfiguration.get(activity).getScaledTouchSlop();
+
+        long t = SystemClock.uptimeMillis();
+        clip.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 300, 400, 0));
+        clip.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 300 + slop / 2f, 400, 0));
+        assertEquals("jitter under the slop does not pan", left, imageRect(clip).left, 0.01f);
+        for (int i = 2; i <= 10; i++) {
+            clip.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, MotionEvent.ACTION_MOVE, 300 + i * slop / 2f, 400, 0));
+        }
+        clip.dispatchTouchEvent(MotionEvent.obtain(t, t + 220, MotionEvent.ACTION_UP, 300 + 5 * slop, 400, 0));
+        assertEquals("panned by the whole drag", left + 5 * slop, imageRect(clip).left, 0.5f);
     }
 
     private static RectF imageRect(ClipImageView clip) {
